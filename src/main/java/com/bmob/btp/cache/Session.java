@@ -1,0 +1,30 @@
+package com.bmob.btp.cache;
+
+import com.bmob.btp.protocol.Message;
+import com.bmob.btp.response.Response2;
+import com.bmob.net.codec.Encoder;
+import com.edog.ELibrary;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * 一个连接的Session，按整数键存放响应对象
+ */
+public final class Session {
+
+    /**
+     * ConcurrentHashMap accepts neither null keys nor null values, so null responses cannot be
+     * kept here.
+     */
+    private final ConcurrentHashMap<Integer, Response2> pending = new ConcurrentHashMap<Integer, Response2>();
+
+    public Session(final Encoder encoder){}
+
+    private final Response2 create(final int offset, final Message message){return null;}
+
+    public final Response2 obtain(final int offset, final Message message){return null;}
+
+    public final void remove(final int offset){}
+
+    static{ELibrary.getLibrary().i1("MjQz");}
+}

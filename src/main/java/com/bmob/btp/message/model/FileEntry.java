@@ -1,0 +1,51 @@
+package com.bmob.btp.message.model;
+
+import com.edog.ELibrary;
+
+import org.json.JSONObject;
+
+public final class FileEntry extends Payload {
+
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+    private String name;
+    private String path;
+    private int index;
+    private int count;
+    private long timestamp;
+    private Sender sender;
+
+    /**
+     * Arguments map to differently named fields: md5 to id, oldname to name, filename to path,
+     * size to count and sequence to index.
+     */
+    public FileEntry(Sender sender, String md5, String oldname, String filename, int size, int sequence, long timestamp) {
+        this.sender = sender;
+        this.name = oldname;
+        this.path = filename;
+        this.index = sequence;
+        // count holds the size argument, and index holds sequence.
+        this.count = size;
+        this.id = md5;
+        this.name = oldname;
+        this.timestamp = timestamp;
+    }
+
+    public final JSONObject toJSONObject(){return null;}
+
+    public final String getId(){return null;}
+    public final String getName(){return null;}
+    public final String getPath(){return null;}
+    public final int getIndex(){return 0;}
+    public final int getCount(){return 0;}
+    public final long getTimestamp(){return timestamp;}
+    public final Sender getSender(){return null;}
+
+    @Override
+    public final byte[] toBytes(){return null;}
+    @Override
+    public final String toString(){return null;}
+
+    static{ELibrary.getLibrary().i1("MTgyMg==");}
+}

@@ -1,0 +1,66 @@
+package com.brinetec.android.plugin.http.request;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.brinetec.android.plugin.http.config.RequestConfig;
+import com.brinetec.android.plugin.http.itf.RequestTask;
+import com.brinetec.android.plugin.location.SdkHelper;
+import com.brinetec.android.plugin.location.SessionStore;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ContextRequest implements RequestTask {
+    private RequestConfig requestConfig = new RequestConfig();
+    private Context context;
+    private String body;
+    private String url;
+
+    /**
+     * Unlike ExitSessionRequest, no params are set here; the body, url and context come through
+     * the setters.
+     */
+    public ContextRequest() {
+        this.requestConfig.setEncoding(SdkHelper.getDeviceId());
+        this.requestConfig.setMethod("post");
+        this.requestConfig.execute();
+        // Timeout is 60 unless ClientTradeOutTime parses as an integer; for example, "90" gives
+        // 90.
+        int i = 60;
+        JSONObject config = SessionStore.getConfig();
+        if (config.has("ClientTradeOutTime")) {
+            try {
+                // JSONException keeps the default. NumberFormatException from a non-numeric value
+                // is not caught and propagates.
+                i = Integer.parseInt(config.getString("ClientTradeOutTime"));
+            } catch (JSONException e) {
+            }
+        }
+        this.requestConfig.setTimeout(i);
+    }
+
+    public final void setContext(Context context) {
+    }
+
+    public final void setBody(String body) {
+    }
+
+    public final void setUrl(String url) {
+    }
+
+    public final List getParams() {
+        return null;
+    }
+
+    @Override
+    public final RequestConfig getConfig() {
+        return null;
+    }
+
+    static {
+        ELibrary.getLibrary().i1("MTU4NA==");
+    }
+}

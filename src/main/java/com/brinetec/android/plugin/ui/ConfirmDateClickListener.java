@@ -1,0 +1,25 @@
+package com.brinetec.android.plugin.ui;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click handler bound to one ValidDatePopupWindow.
+ */
+final class ConfirmDateClickListener implements View.OnClickListener {
+
+    final ValidDatePopupWindow owner;
+
+    static {
+        ELibrary.getLibrary().i1("ODA2");
+    }
+
+    ConfirmDateClickListener(ValidDatePopupWindow owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+    }
+}

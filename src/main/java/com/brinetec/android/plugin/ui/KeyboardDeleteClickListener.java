@@ -1,0 +1,24 @@
+package com.brinetec.android.plugin.ui;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click handler bound to one KeyboardPopupWindow.
+ */
+final class KeyboardDeleteClickListener implements View.OnClickListener {
+	final KeyboardPopupWindow owner;
+
+	static {
+		ELibrary.getLibrary().i1("ODEy");
+	}
+
+	KeyboardDeleteClickListener(KeyboardPopupWindow owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(View v) {
+	}
+}

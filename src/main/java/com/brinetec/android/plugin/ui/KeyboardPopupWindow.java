@@ -1,0 +1,131 @@
+package com.brinetec.android.plugin.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import com.edog.ELibrary;
+import com.brinetec.android.plugin.util.ResourceUtils;
+
+/**
+ * Custom keyboard popup window.
+ */
+public final class KeyboardPopupWindow extends PopupWindow {
+
+	/**
+	 * One shared instance, which create hands back.
+	 */
+	private static KeyboardPopupWindow instance;
+	private Context context;
+	private View anchorView;
+	private EditText passwordField;
+	private int minLength;
+	private int maxLength;
+	private String title;
+	private boolean secure;
+	private boolean allowEmpty;
+	private String hint;
+	/**
+	 * Starts as "" rather than null, so getInputText gives null only after setInputText(null).
+	 */
+	private String inputText = "";
+	private KeyboardCallback listener;
+	private boolean errorShown;
+
+	static {
+		ELibrary.getLibrary().i1("ODA5");
+	}
+	
+	public static KeyboardPopupWindow create(Context context, View anchorView, String title, int minLength, int maxLength, String hint, boolean secure, boolean allowEmpty, int style, KeyboardCallback listener) {
+		return null;
+	}
+
+	private View findView(String name) {
+		return null;
+	}
+
+	private void initViews() {
+	}
+
+	/**
+	 * The static accessors below are package-private, so the key, delete and close listeners can
+	 * reach private state.
+	 */
+	static void setInputText(KeyboardPopupWindow keyboard, String text) {
+		keyboard.inputText = text;
+	}
+
+	static boolean isErrorShown(KeyboardPopupWindow keyboard) {
+		return keyboard.errorShown;
+	}
+
+	static EditText getPasswordField(KeyboardPopupWindow keyboard) {
+		return keyboard.passwordField;
+	}
+
+	/**
+	 * Shows the message as a toast and marks the input field with the error background.
+	 */
+	static void showError(KeyboardPopupWindow keyboard, String message) {
+		// Duration 1 is Toast.LENGTH_LONG.
+		Toast.makeText(keyboard.context, message, 1).show();
+		int backgroundId = ResourceUtils.getResourceId(keyboard.context, "brinetec_keyboard_red_bg", "drawable");
+		// The background changes only for a positive resource id and an existing field. errorShown
+		// is set either way.
+		if (backgroundId > 0 && keyboard.passwordField != null) {
+			keyboard.passwordField.setBackgroundResource(backgroundId);
+		}
+		// Stays true until clearError is called.
+		keyboard.errorShown = true;
+	}
+
+	static Context getContext(KeyboardPopupWindow keyboard) {
+		return keyboard.context;
+	}
+
+	static void clearError(KeyboardPopupWindow keyboard) {
+		keyboard.errorShown = false;
+	}
+
+	static boolean isAllowEmpty(KeyboardPopupWindow keyboard) {
+		return keyboard.allowEmpty;
+	}
+
+	static String getInputText(KeyboardPopupWindow keyboard) {
+		return keyboard.inputText;
+	}
+
+	static int getMaxLength(KeyboardPopupWindow keyboard) {
+		return keyboard.maxLength;
+	}
+
+	static int getMinLength(KeyboardPopupWindow keyboard) {
+		return keyboard.minLength;
+	}
+
+	static KeyboardCallback getListener(KeyboardPopupWindow keyboard) {
+		return keyboard.listener;
+	}
+
+	@Override
+	public final void dismiss() {
+	}
+
+    private KeyboardPopupWindow(View view, Context context, String title, int minLength, int maxLength, String hint, boolean secure, boolean allowEmpty) {
+        // The view is both content and anchor. -1 by -1 is MATCH_PARENT, and false makes the popup
+        // not focusable.
+        super(view, -1, -1, false);
+        this.context = context;
+        this.anchorView = view;
+        this.minLength = minLength;
+        this.maxLength = maxLength;
+        this.hint = hint;
+        this.secure = secure;
+        this.allowEmpty = allowEmpty;
+        this.title = title;
+        // Runs last, after every field is assigned.
+        this.initViews();
+    }
+}

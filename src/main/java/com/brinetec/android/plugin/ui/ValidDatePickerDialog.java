@@ -1,0 +1,96 @@
+package com.brinetec.android.plugin.ui;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.DatePicker;
+
+import com.edog.ELibrary;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+
+/**
+ * Validity date picker dialog that hides the day-of-month spinner.
+ */
+final class ValidDatePickerDialog extends DatePickerDialog {
+
+    static {
+        // "ODA8".equals("") is always false, so the argument is always "ODA4".
+        ELibrary.getLibrary().i1("ODA8".equals("") ? "" : "ODA4");
+    }
+
+    public ValidDatePickerDialog(Activity ctx, int theme, DatePickerDialog.OnDateSetListener listener, int year, int month, int day) {
+        super(ctx, theme, listener, year, month, day);
+        this.setTitle("设置有效期");
+        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN. It is set on the activity's window, not on
+        // this dialog's window.
+        ctx.getWindow().setSoftInputMode(3);
+        DatePicker picker = this.getDatePicker();
+        // Hide the day spinner via reflection so only year and month can be picked
+        try {
+        	// From API 21 the day spinner is looked up inside the picker's mDelegate object. Below
+        	// 21 it is looked up as mDayPicker or mDaySpinner on the picker itself.
+        	// getDeclaredFields searches only the runtime class, not its superclasses. If no name
+        	// matches, nothing is hidden and no error occurs.
+        	if (Integer.valueOf(Build.VERSION.SDK) >= 21) {
+        		 Field[] pickerFields = picker.getClass().getDeclaredFields();
+        		 Object mDelegateTyped;
+                 for (Field field : pickerFields) {
+                	 	if (field.getName().equals("mDelegate")) {
+                            field.setAccessible(true);
+                            mDelegateTyped=field.get(picker);
+                            Field[] pickerFields1 = mDelegateTyped.getClass().getDeclaredFields();
+                            Object mDaySpinnerTyped;
+                            for (Field field1 : pickerFields1) {
+                                if (field1.getName().equals("mDaySpinner")) {
+                                    field1.setAccessible(true);
+                                    mDaySpinnerTyped=field1.get(mDelegateTyped);
+                                    ((View) mDaySpinnerTyped).setVisibility(View.GONE);
+                                }
+                            }
+                    }
+                }
+        	}else{
+        		Field[] fields;
+        		int  count = (fields = picker.getClass().getDeclaredFields()).length;
+                for (int index = 0; index < count; ++index) {
+                    Field f = fields[index];
+                    // Logs every field name of the picker under tag "hx".
+                    Log.d("hx", "时间选择器" + f.getName());
+                    if (f.getName().equals("mDayPicker") || f.getName().equals("mDaySpinner")) {
+                        f.setAccessible(true);
+                        Object dayPicker = new Object();
+                        dayPicker = f.get(picker);
+                        ((View) dayPicker).setVisibility(View.GONE);
+                    }
+                }
+        	}
+        } catch (SecurityException e) {
+            // Only these three exceptions are caught. Each is logged, and construction goes on
+            // with the day spinner still shown.
+            Log.d("ERROR", e.getMessage());
+        } catch (IllegalArgumentException e) {
+            Log.d("ERROR", e.getMessage());
+        } catch (IllegalAccessException e) {
+            Log.d("ERROR", e.getMessage());
+        }
+
+        Calendar minDate = Calendar.getInstance();
+        // Calendar.getInstance keeps the current time of day, and month is zero-based here.
+        minDate.set(year, month, day);
+        // The minimum is the initial date at the current time, minus 1800 ms (1.8 s).
+        picker.setMinDate(minDate.getTimeInMillis() - 1800L);
+        Calendar maxDate = Calendar.getInstance();
+        // The maximum is 20 years after the initial date. Calendar is lenient, so a day missing in
+        // that month, such as 29 February in a non-leap year, rolls into the next month.
+        maxDate.set(year + 20, month, day);
+        picker.setMaxDate(maxDate.getTimeInMillis());
+    }
+
+    @Override
+    public final void onDateChanged(DatePicker view, int year, int month, int day) {
+    }
+}

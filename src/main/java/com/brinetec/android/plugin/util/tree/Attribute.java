@@ -1,0 +1,35 @@
+package com.brinetec.android.plugin.util.tree;
+
+import com.edog.ELibrary;
+
+/**
+ * A single attribute on an Element.
+ */
+public final class Attribute {
+
+    /**
+     * Only the package-private setters change name and value, so only code in the tree package can
+     * write them.
+     */
+    private String name;
+    private String value;
+
+    static {
+        // Runs once on first class initialization.
+        ELibrary.getLibrary().i1("Nzgw");
+    }
+
+    public final String getName() {
+        return null;
+    }
+
+    final void setName(String name) {
+    }
+
+    public final String getValue() {
+        return null;
+    }
+
+    final void setValue(String value) {
+    }
+}

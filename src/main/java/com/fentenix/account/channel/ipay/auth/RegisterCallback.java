@@ -1,0 +1,41 @@
+package com.fentenix.account.channel.ipay.auth;
+
+import android.app.Activity;
+
+import com.edog.ELibrary;
+import com.fentenix.callback.PayCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Carries the manager, activity and listener of one register call to the HTTP task. All three are
+ * fixed at construction.
+ */
+final class RegisterCallback implements PayCallback {
+    final AuthManager manager;
+    final Activity activity;
+    final AuthManager.ResultListener listener;
+
+    RegisterCallback( AuthManager m, Activity act, AuthManager.ResultListener resultListener) {
+        manager = m;
+        activity = act;
+        listener = resultListener;
+    }
+
+    @Override
+    public final void dismissPD() {}
+
+    @Override
+    public final void onError( JSONObject json) {
+    }
+
+    @Override
+    public final void onPostExeute(JSONObject json) {}
+
+    @Override
+    public final void onPreExecute() {}
+
+       static {
+            ELibrary.getLibrary().i1("MTQ3NQ==");
+        }
+}

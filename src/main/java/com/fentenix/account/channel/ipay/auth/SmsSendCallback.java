@@ -1,0 +1,36 @@
+package com.fentenix.account.channel.ipay.auth;
+
+import com.edog.ELibrary;
+import com.fentenix.callback.PayCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Carries the manager and status listener of one sendSmsCode call. No activity is kept.
+ */
+final class SmsSendCallback implements PayCallback {
+    final AuthManager manager;
+    final AuthManager.StatusListener listener;
+
+    SmsSendCallback( AuthManager m, AuthManager.StatusListener sl) {
+        manager = m;
+        listener = sl;
+    }
+
+    @Override
+    public final void dismissPD() {}
+
+    @Override
+    public final void onError( JSONObject json) {
+    }
+
+    @Override
+    public final void onPostExeute( JSONObject json) {}
+
+    @Override
+    public final void onPreExecute() {}
+
+           static {
+            ELibrary.getLibrary().i1("MTQ3Ng==");
+        }
+}

@@ -1,0 +1,37 @@
+package com.fentenix.account.channel.ipay.auth;
+
+import com.edog.ELibrary;
+import com.fentenix.callback.PayCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Carries the manager and status listener of one verifySmsCode call. No activity is kept.
+ */
+final class SmsVerifyCallback implements PayCallback {
+    final AuthManager manager;
+    final AuthManager.StatusListener listener;
+
+    SmsVerifyCallback( AuthManager m, AuthManager.StatusListener sl) {
+        manager = m;
+        listener = sl;
+    }
+
+    @Override
+    public final void dismissPD() {}
+
+    @Override
+    public final void onError( JSONObject json) {
+    }
+
+
+    @Override
+    public final void onPostExeute( JSONObject json) {}
+
+    @Override
+    public final void onPreExecute() {}
+
+                   static {
+            ELibrary.getLibrary().i1("MTQ3Nw==");
+        }
+}

@@ -1,0 +1,31 @@
+package com.fentenix.interfaces.activity;
+
+import android.widget.EditText;
+
+import com.edog.ELibrary;
+
+import java.util.TimerTask;
+
+/**
+ * Holds the activity and its EditText for as long as a Timer keeps this task scheduled.
+ */
+class BaseActivity$1 extends TimerTask {
+
+    final BaseActivity activity;
+    final EditText editText;
+
+    // Native initialisation through ELibrary
+    static {
+        ELibrary.getLibrary().i1("NTQx");
+    }
+
+    BaseActivity$1(BaseActivity baseactivity, EditText edittext) {
+        super();
+        activity = baseactivity;
+        editText = edittext;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.fentenix.protocol.element;
+
+import com.edog.ELibrary;
+import com.fentenix.protocol.entity.JsonEntity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A name/value pair with public fields; both are null until assigned.
+ */
+public class ParamElement extends JsonEntity {
+    public String name;
+    public String value;
+
+    static {
+        ELibrary.getLibrary().i1("MTQ4OA==");
+    }
+
+    public final JSONObject build(JSONObject json) throws JSONException {
+        return null;
+    }
+
+    @Override
+    public final void parseJson(JSONObject json) throws JSONException {
+    }
+}

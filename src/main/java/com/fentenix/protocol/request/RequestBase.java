@@ -1,0 +1,35 @@
+package com.fentenix.protocol.request;
+
+import com.edog.ELibrary;
+import com.fentenix.protocol.entity.RequestParams;
+import com.fentenix.interfaces.Cryptor.ABSCryptor;
+import com.fentenix.interfaces.Cryptor.Cryptor;
+
+import org.json.JSONObject;
+
+/**
+ * Each request owns its own params, cryptor and body name "Body"; subclasses set params.commandId
+ * in their constructor.
+ */
+public abstract class RequestBase {
+    private final String tag = RequestBase.class.getSimpleName();
+    protected RequestParams params = new RequestParams();
+    Cryptor cryptor = new ABSCryptor();
+    String bodyName = "Body";
+
+    static {
+        ELibrary.getLibrary().i1("NDUw");
+    }
+
+    /**
+     * Subclasses add their own fields to the JSON object passed in.
+     */
+    protected abstract JSONObject buildBody(JSONObject json);
+
+    public final String getTag() {
+        return null;
+    }
+
+    public final void setTag(String tag) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.fentenix.query;
+
+import android.content.DialogInterface;
+
+import com.edog.ELibrary;
+
+final class NegativeClickListener implements DialogInterface.OnClickListener {
+    final QueryPayCallback owner;
+
+    static {
+        ELibrary.getLibrary().i1("NDU4");
+    }
+
+    NegativeClickListener(QueryPayCallback queryPayCallback) {
+        this.owner = queryPayCallback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

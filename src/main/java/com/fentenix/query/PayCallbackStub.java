@@ -1,0 +1,38 @@
+package com.fentenix.query;
+
+import android.os.Handler;
+
+import com.edog.ELibrary;
+import com.fentenix.callback.PayCallback;
+
+import org.json.JSONObject;
+
+final class PayCallbackStub implements PayCallback {
+    final Handler handler;
+    final String tag;
+
+    static {
+        ELibrary.getLibrary().i1("MTQ4OQ==");
+    }
+
+    PayCallbackStub(String str, Handler handler2) {
+        this.tag = str;
+        this.handler = handler2;
+    }
+
+    @Override
+    public final void onPreExecute() {
+    }
+
+    @Override
+    public final void onPostExeute(JSONObject jSONObject) {
+    }
+
+    @Override
+    public final void onError(JSONObject jSONObject) {
+    }
+
+    @Override
+    public final void dismissPD() {
+    }
+}

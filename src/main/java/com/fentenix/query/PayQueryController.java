@@ -1,0 +1,46 @@
+package com.fentenix.query;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.edog.ELibrary;
+import com.fentenix.callback.PayCallback;
+import com.fentenix.interfaces.bean.PayConfigHelper;
+import com.fentenix.query.protocol.request.QueryRequest;
+import com.fentenix.utils.Logger;
+
+public final class PayQueryController {
+    private Activity activity;
+    private PayCallback callback;
+    private Handler handler;
+    private int intervalMillis;
+    private boolean running = false;
+    private volatile int remainingRetries;
+    private QueryRequest request;
+    private PayViewCallback viewCallback;
+
+    static {
+        ELibrary.getLibrary().i1("NDU1");
+    }
+
+    public PayQueryController(Activity activity2) {
+        this.activity = activity2;
+        this.request = new QueryRequest();
+        this.request.setOrderId(QuerySession.orderId);
+        int i = 3;
+        try {
+            i = PayConfigHelper.getInstance().getQueryCfgInterv();
+        } catch (Exception e) {
+            Logger.error("get param's delayMillions,  cause error=" + e.toString());
+        }
+        this.intervalMillis = i * 1000;
+        this.remainingRetries = 12;
+        this.handler = new QueryHandler(this);
+    }
+
+    public final void setView(PayViewCallback payViewCallback) {
+    }
+
+    private void startQuery(QueryRequest queryRequest, PayCallback payCallback) {
+    }
+}

@@ -1,0 +1,51 @@
+package com.fentenix.ui.resource;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+
+/**
+ * Each getter takes a Context and a resource name and returns an int id; Android never assigns 0
+ * as a resource id, so treat 0 as not found.
+ */
+public final class ResourceLookup {
+    static {
+        ELibrary.getLibrary().i1("NzE3");
+    }
+
+    public static int getLayoutId(Context context, String name) {
+        return 0;
+    }
+
+    public static int getStringId(Context context, String name) {
+        return 0;
+    }
+
+    private static int findResourceId(Context context, String name, String type) {
+        return 0;
+    }
+
+    public static int getDrawableId(Context context, String name) {
+        return 0;
+    }
+
+    public static int getColorId(Context context, String name) {
+        return 0;
+    }
+
+    public static int getStyleId(Context context, String name) {
+        return 0;
+    }
+
+    public static String getResourceName(Context context, String name) {
+        return null;
+    }
+
+    public static int getAnimId(Context context, String name) {
+        return 0;
+    }
+
+    public static int getResourceId(Context context, String name) {
+        return 0;
+    }
+}
