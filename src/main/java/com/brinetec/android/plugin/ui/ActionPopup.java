@@ -1,10 +1,13 @@
 package com.brinetec.android.plugin.ui;
 
 import android.content.Context;
+import android.text.InputFilter;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.edog.ELibrary;
+import com.brinetec.android.plugin.util.ResourceUtils;
 
 public final class ActionPopup extends PopupWindow {
     /**
@@ -33,18 +36,58 @@ public final class ActionPopup extends PopupWindow {
     }
 
     private View findView(String name) {
-        return null;
+        return ResourceUtils.findViewByName(contentView, context, name);
     }
 
     private void initViews() {
+        EditText input = (EditText) findView("brinetec_action_input");
+        if (inputType > 0) {
+            input.setInputType(inputType);
+        }
+        if (maxLength > 0) {
+            input.setFilters(new InputFilter[] { new InputFilter.LengthFilter(maxLength) });
+        }
+        setAnimationStyle(style);
+        // The EditText needs a focusable popup to get the soft keyboard.
+        setFocusable(true);
+        findView("brinetec_action_submit").setOnClickListener(new SubmitClickListener(this, input));
+        findView("brinetec_action_confirm").setOnClickListener(new ConfirmClickListener2(this, input));
+        findView("brinetec_action_cancel").setOnClickListener(new CancelClickListener2(this, input));
+        findView("brinetec_action_clear").setOnClickListener(new ClearClickListener2(this, input));
+        findView("brinetec_action_close").setOnClickListener(new CloseClickListener(this));
     }
 
     public static ActionPopup create(Context context, View view, int inputType, int maxLength, int style, PopupCallback callback) {
-        return null;
+        if (instance != null) {
+            instance.dismiss();
+        }
+        instance = new ActionPopup(view, context, inputType, maxLength, style);
+        instance.callback = callback;
+        return instance;
+    }
+
+    /**
+     * Marks the popup handled, closes it and hands the text to the callback.
+     */
+    static void submit(ActionPopup popup, String text) {
+        popup.handled = true;
+        popup.dismiss();
+        if (popup.callback != null) {
+            popup.callback.onSubmit(text);
+        }
     }
 
     @Override
     public final void dismiss() {
+        super.dismiss();
+        instance = null;
+        // A popup closed without a submit reports one cancel.
+        if (!handled) {
+            handled = true;
+            if (callback != null) {
+                callback.onCancel();
+            }
+        }
     }
 
     static {

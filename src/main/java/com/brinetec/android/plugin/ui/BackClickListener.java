@@ -21,5 +21,6 @@ final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        owner.onBack();
     }
 }

@@ -1,6 +1,8 @@
 package com.brinetec.android.plugin.ui;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.edog.ELibrary;
@@ -19,6 +21,9 @@ final class CancelClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        popup.dismiss();
     }
 
     static {

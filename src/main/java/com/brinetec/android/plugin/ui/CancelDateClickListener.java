@@ -21,5 +21,6 @@ final class CancelDateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        owner.dismiss();
     }
 }

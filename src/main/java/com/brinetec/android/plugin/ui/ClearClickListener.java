@@ -21,5 +21,9 @@ final class ClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        ValidDatePopupWindow.setSelectedValue(owner, null);
+        ValidDatePopupWindow.setSelectedText(owner, null);
+        ValidDatePopupWindow.setDateSelected(owner, false);
+        ValidDatePopupWindow.getInputField(owner).setText("");
     }
 }

@@ -19,6 +19,7 @@ final class ClearClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        editText.setText("");
     }
 
     static {

@@ -16,6 +16,7 @@ final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        popup.dismiss();
     }
 
     static {

@@ -20,6 +20,7 @@ final class ConfirmClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        ActionPopup.submit(popup, editText.getText().toString());
     }
 
     static {

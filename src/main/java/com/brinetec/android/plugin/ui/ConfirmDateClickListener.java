@@ -1,6 +1,7 @@
 package com.brinetec.android.plugin.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
 
@@ -21,5 +22,14 @@ final class ConfirmDateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (!ValidDatePopupWindow.isDateSelected(owner)) {
+            Toast.makeText(ValidDatePopupWindow.getActivity(owner), "请选择有效期", 1).show();
+            return;
+        }
+        DateSelectCallback cb = ValidDatePopupWindow.getCallback(owner);
+        owner.dismiss();
+        if (cb != null) {
+            cb.onDateSelected(ValidDatePopupWindow.getSelectedValue(owner), ValidDatePopupWindow.getSelectedText(owner));
+        }
     }
 }

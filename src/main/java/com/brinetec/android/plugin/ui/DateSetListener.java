@@ -5,6 +5,8 @@ import android.widget.DatePicker;
 
 import com.edog.ELibrary;
 
+import java.util.Calendar;
+
 /**
  * DatePickerDialog reports month zero-based, 0 to 11.
  */
@@ -22,5 +24,10 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
+        Calendar c = Calendar.getInstance();
+        c.set(year, month, day);
+        ValidDatePopupWindow.setCalendar(owner, c);
+        ValidDatePopupWindow.setDateSelected(owner, true);
+        owner.setDisplayedDate("" + year, String.format("%02d", month + 1));
     }
 }

@@ -21,5 +21,6 @@ final class DelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
+        owner.onDelay(delay);
     }
 }

@@ -19,5 +19,6 @@ final class HideRunnable implements Runnable {
 
     @Override
     public final void run() {
+        owner.hide();
     }
 }

@@ -20,5 +20,11 @@ final class KeyboardDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
+		String t = KeyboardPopupWindow.getInputText(owner);
+		if (t != null && t.length() > 0) {
+			t = t.substring(0, t.length() - 1);
+			KeyboardPopupWindow.setInputText(owner, t);
+			KeyboardPopupWindow.getPasswordField(owner).setText(t);
+		}
 	}
 }

@@ -1,9 +1,11 @@
 package com.brinetec.android.plugin.ui;
 
 import android.content.Context;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.edog.ELibrary;
@@ -39,14 +41,34 @@ public final class KeyboardPopupWindow extends PopupWindow {
 	}
 	
 	public static KeyboardPopupWindow create(Context context, View anchorView, String title, int minLength, int maxLength, String hint, boolean secure, boolean allowEmpty, int style, KeyboardCallback listener) {
-		return null;
+		if (instance != null) {
+			instance.dismiss();
+		}
+		instance = new KeyboardPopupWindow(anchorView, context, title, minLength, maxLength, hint, secure, allowEmpty);
+		instance.listener = listener;
+		instance.setAnimationStyle(style);
+		return instance;
 	}
 
 	private View findView(String name) {
-		return null;
+		return ResourceUtils.findViewByName(anchorView, context, name);
 	}
 
 	private void initViews() {
+		((TextView) findView("brinetec_keyboard_title")).setText(title);
+		passwordField = (EditText) findView("brinetec_keyboard_input");
+		passwordField.setHint(hint);
+		if (secure) {
+			passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+		}
+		KeyboardKeyClickListener keyListener = new KeyboardKeyClickListener(this);
+		for (int i = 0; i <= 9; i++) {
+			findView("brinetec_keyboard_key_" + i).setOnClickListener(keyListener);
+		}
+		findView("brinetec_keyboard_delete").setOnClickListener(new KeyboardDeleteClickListener(this));
+		findView("brinetec_keyboard_close").setOnClickListener(new KeyboardCloseClickListener(this));
+		// The content view is the mask around the panel: a tap on it closes the keyboard.
+		anchorView.setOnClickListener(new ClickHandler(this));
 	}
 
 	/**
@@ -111,6 +133,8 @@ public final class KeyboardPopupWindow extends PopupWindow {
 
 	@Override
 	public final void dismiss() {
+		super.dismiss();
+		instance = null;
 	}
 
     private KeyboardPopupWindow(View view, Context context, String title, int minLength, int maxLength, String hint, boolean secure, boolean allowEmpty) {

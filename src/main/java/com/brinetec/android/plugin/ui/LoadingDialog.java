@@ -26,9 +26,20 @@ public final class LoadingDialog extends Dialog {
     }
 
     public static void dismissLoading() {
+        if (instance != null) {
+            if (instance.isShowing()) {
+                instance.dismiss();
+            }
+            instance = null;
+        }
     }
 
     public static void showLoading(Context context, String message, boolean visible) {
+        dismissLoading();
+        instance = new LoadingDialog(context, ResourceUtils.getResourceId(context, "brinetec_loading_dialog", "style"));
+        instance.loadingText.setText(message);
+        instance.loadingText.setVisibility(visible ? View.VISIBLE : View.GONE);
+        instance.show();
     }
 
     private LoadingDialog(Context context, int theme) {

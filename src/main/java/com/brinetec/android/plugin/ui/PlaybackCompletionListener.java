@@ -21,5 +21,6 @@ final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListen
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
+        owner.onPlaybackComplete(mediaPlayer);
     }
 }

@@ -1,6 +1,7 @@
 package com.brinetec.android.plugin.ui;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.edog.ELibrary;
 
@@ -21,5 +22,7 @@ final class PopupActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        LinearLayout day = ValidDatePopupWindow.getDayLayout(owner);
+        day.setVisibility(day.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

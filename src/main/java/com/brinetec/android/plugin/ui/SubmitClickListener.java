@@ -19,6 +19,7 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        ActionPopup.submit(popup, editText.getText().toString());
     }
 
     static {

@@ -6,6 +6,8 @@ import android.widget.ArrayAdapter;
 
 import com.edog.ELibrary;
 
+import java.util.Calendar;
+
 /**
  * Owned by a SpinnerSelectionListener, like SecondSpinnerListener.
  */
@@ -25,6 +27,8 @@ final class ThirdSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        // The day only refines the calendar; the reported validity stays year and month.
+        ValidDatePopupWindow.getCalendar(owner.owner).set(Calendar.DAY_OF_MONTH, Integer.parseInt(String.valueOf(adapter.getItem(position))));
     }
 
     @Override

@@ -92,5 +92,8 @@ final class ValidDatePickerDialog extends DatePickerDialog {
 
     @Override
     public final void onDateChanged(DatePicker view, int year, int month, int day) {
+        super.onDateChanged(view, year, month, day);
+        // Keep the fixed title; older DatePickerDialogs rewrote it with the picked day.
+        this.setTitle("设置有效期");
     }
 }

@@ -1,14 +1,17 @@
 package com.brinetec.android.plugin.ui;
 
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.brinetec.android.plugin.BrinetecPluginLoadingActivity;
+import com.brinetec.android.plugin.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -73,7 +76,11 @@ public final class ValidDatePopupWindow extends PopupWindow {
     }
 
     public static ValidDatePopupWindow create(BrinetecPluginLoadingActivity activity, View anchorView, int year, int month, int day, DateSelectCallback callback) {
-        return null;
+        if (instance != null) {
+            instance.dismiss();
+        }
+        instance = new ValidDatePopupWindow(activity, anchorView, year, month, day, callback);
+        return instance;
     }
 
     private ValidDatePopupWindow(BrinetecPluginLoadingActivity activity, View anchorView, int year, int month, int day, DateSelectCallback callback) {
@@ -99,17 +106,64 @@ public final class ValidDatePopupWindow extends PopupWindow {
     }
 
     private View findView(String name) {
-        return null;
+        return ResourceUtils.findViewByName(anchorView, activity, name);
     }
 
     public final void setDisplayedDate(String year, String month) {
+        selectedValue = year + month;
+        selectedText = year + "-" + month;
+        inputField.setText(selectedText);
     }
 
     @Override
     public final void dismiss() {
+        if (datePickerDialog != null && datePickerDialog.isShowing()) {
+            datePickerDialog.dismiss();
+        }
+        super.dismiss();
+        instance = null;
     }
 
     private void initViews() {
+        titleView = (TextView) findView("brinetec_valid_title");
+        titleView.setText("设置有效期");
+        inputField = (EditText) findView("brinetec_valid_input");
+        inputField.setOnClickListener(new PopupActionClickListener(this));
+        dayLayout = (LinearLayout) findView("brinetec_valid_day_layout");
+        monthLayout = (LinearLayout) findView("brinetec_valid_month_layout");
+        buttonLayout = (LinearLayout) findView("brinetec_valid_button_layout");
+        calendar = Calendar.getInstance();
+        calendar.set(yearIndex, monthIndex, dayIndex);
+        // Up to 20 years ahead, like the date picker dialog's maximum.
+        for (int y = yearIndex; y <= yearIndex + 20; y++) {
+            yearItems.add("" + y);
+        }
+        for (int m = 1; m <= 12; m++) {
+            monthItems.add(String.format("%02d", m));
+        }
+        for (int d = 1; d <= 31; d++) {
+            dayItems.add(String.format("%02d", d));
+        }
+        ArrayAdapter yearAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, yearItems);
+        ArrayAdapter monthAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, monthItems);
+        ArrayAdapter dayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_item, dayItems);
+        Spinner yearSpinner = (Spinner) findView("brinetec_valid_year");
+        Spinner monthSpinner = (Spinner) findView("brinetec_valid_month");
+        Spinner daySpinner = (Spinner) findView("brinetec_valid_day");
+        yearSpinner.setAdapter(yearAdapter);
+        monthSpinner.setAdapter(monthAdapter);
+        daySpinner.setAdapter(dayAdapter);
+        SpinnerSelectionListener yearListener = new SpinnerSelectionListener(this, monthAdapter, monthSpinner);
+        yearSpinner.setOnItemSelectedListener(yearListener);
+        monthSpinner.setOnItemSelectedListener(new SecondSpinnerListener(yearListener, dayAdapter));
+        daySpinner.setOnItemSelectedListener(new ThirdSpinnerListener(yearListener, dayAdapter));
+        findView("brinetec_valid_picker").setOnClickListener(new DatePickerClickListener(this, new DateSetListener(this)));
+        confirmButton = (Button) findView("brinetec_valid_confirm");
+        confirmButton.setOnClickListener(new ConfirmDateClickListener(this));
+        findView("brinetec_valid_cancel").setOnClickListener(new CancelDateClickListener(this));
+        findView("brinetec_valid_clear").setOnClickListener(new ClearClickListener(this));
+        // The content view is the mask around the panel: a tap on it closes the popup.
+        anchorView.setOnClickListener(clickListener);
     }
 
     private View.OnClickListener clickListener;
