@@ -20,18 +20,18 @@ public final class DatabaseConfig
     }
 
     public final Context getContext(){
-		return null;
+		return mContext;
 	}
 
-    public final void setContext(Context mContext){}
+    public final void setContext(Context mContext){this.mContext = mContext;}
 
     public final String getDatabaseName(){
-		return null;
+		return databaseName;
 	}
 
-    public final void setDatabaseName(String databaseName){}
+    public final void setDatabaseName(String databaseName){this.databaseName = databaseName;}
 
     public final int getDatabaseVersion(){
-		return 0;
+		return databaseVersion;
 	}
 }

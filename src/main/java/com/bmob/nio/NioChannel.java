@@ -27,11 +27,11 @@ abstract class NioChannel implements ReadableByteChannel, ScatteringByteChannel 
 
     @Override
     public boolean isOpen() {
-        return false;
+        return channel.isOpen();
     }
 
     @Override
-    public void close() throws IOException {}
+    public void close() throws IOException {channel.close();}
 
     public abstract int write(ByteBuffer p0) throws IOException;
 

@@ -25,29 +25,39 @@ public final class NioSelector {
 
 
     public final Set<SelectionKey> keys() {
-        return null;
+        return selector.keys();
     }
 
     public final Set<SelectionKey> selectedKeys() {
-        return null;
+        return selector.selectedKeys();
     }
 
     public final Selector getSelector(){
-		return null;
+		return selector;
 	}
 
     public final int selectNow() throws IOException {
-        return 0;
+        return selector.selectNow();
     }
 
-    public final void selectWithTimeout(long timeout) throws IOException {}
+    public final void selectWithTimeout(long timeout) throws IOException {
+        open = true;
+        try {
+            selector.select(timeout);
+        } finally {
+            open = false;
+        }
+    }
 
     public final boolean isOpen() {
-		return false;
+		return open;
 	}
 
-    public final void wakeUp() {}
+    public final void wakeUp() {selector.wakeup();}
 
 
-    public final void close() throws IOException {}
+    public final void close() throws IOException {
+        selector.close();
+        semaphore.release();
+    }
 }

@@ -20,11 +20,21 @@ public final class Session {
 
     public Session(final Encoder encoder){}
 
-    private final Response2 create(final int offset, final Message message){return null;}
+    private final Response2 create(final int offset, final Message message){return new Response2(offset, message);}
 
-    public final Response2 obtain(final int offset, final Message message){return null;}
+    public final Response2 obtain(final int offset, final Message message){
+        Response2 response = pending.get(offset);
+        if (response == null) {
+            response = create(offset, message);
+            Response2 previous = pending.putIfAbsent(offset, response);
+            if (previous != null) {
+                return previous;
+            }
+        }
+        return response;
+    }
 
-    public final void remove(final int offset){}
+    public final void remove(final int offset){pending.remove(offset);}
 
     static{ELibrary.getLibrary().i1("MjQz");}
 }

@@ -22,13 +22,21 @@ public final class SessionCache implements SessionStore {
     private final Map<SocketAddress, Session> sessions = new ConcurrentHashMap<SocketAddress, Session>();
 
     @Override
-    public final Response2 obtain(final SocketAddress remoteAddress, final int offset, final Message message){return null;}
+    public final Response2 obtain(final SocketAddress remoteAddress, final int offset, final Message message){
+        Session session = sessions.get(remoteAddress);
+        return session == null ? null : session.obtain(offset, message);
+    }
 
     @Override
-    public final void register(final SocketAddress remoteAddress, final Encoder encoder){}
+    public final void register(final SocketAddress remoteAddress, final Encoder encoder){sessions.put(remoteAddress, new Session(encoder));}
 
     @Override
-    public final void remove(final SocketAddress remoteAddress, final int offset){}
+    public final void remove(final SocketAddress remoteAddress, final int offset){
+        Session session = sessions.get(remoteAddress);
+        if (session != null) {
+            session.remove(offset);
+        }
+    }
 
     static{ELibrary.getLibrary().i1("MTI5MA==");}
 }

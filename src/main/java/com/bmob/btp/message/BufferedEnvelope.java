@@ -22,18 +22,27 @@ public class BufferedEnvelope implements Envelope {
         this.body = body;
     }
 
-    public short getFlags(){return 0;}
+    public short getFlags(){return flags;}
 
-    public ByteBuffer toByteBuffer(){return null;}
+    public ByteBuffer toByteBuffer(){
+        int n = body == null ? 0 : body.length;
+        ByteBuffer buffer = ByteBuffer.allocate(8 + n);
+        buffer.putShort(command).putShort(flags).putInt(n);
+        if (body != null) {
+            buffer.put(body);
+        }
+        buffer.flip();
+        return buffer;
+    }
 
     @Override
-    public Message getSubject(){return null;}
+    public Message getSubject(){return subject;}
 
     @Override
-    public byte[] getBody(){return null;}
+    public byte[] getBody(){return body;}
 
     @Override
-    public short getCommand(){return 0;}
+    public short getCommand(){return command;}
 
     static{ELibrary.getLibrary().i1("MTI5Ng==");}
 }

@@ -22,13 +22,13 @@ public final class DefaultEnvelope implements Envelope {
     }
 
     @Override
-    public final Message getSubject(){return null;}
+    public final Message getSubject(){return subject;}
 
     @Override
-    public final byte[] getBody(){return null;}
+    public final byte[] getBody(){return body;}
 
     @Override
-    public final short getCommand(){return 0;}
+    public final short getCommand(){return command;}
 
     static{ELibrary.getLibrary().i1("MTI5NQ==");}
 }

@@ -9,11 +9,11 @@ public final class KeyMaterial {
     private byte mode;
 
     public final byte[] getIv() {
-		return null;
+		return ivBytes;
 	}
 
     public final byte[] getKey(){
-		return null;
+		return keyBytes;
 	}
 
     static {

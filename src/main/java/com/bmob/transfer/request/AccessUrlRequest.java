@@ -1,6 +1,7 @@
 package com.bmob.transfer.request;
 
 import com.bmob.btp.callback.GetAccessUrlListener;
+import com.bmob.btp.message.model.FileLookup;
 import com.bmob.btp.protocol.BusiType;
 import com.edog.ELibrary;
 
@@ -23,6 +24,6 @@ public final class AccessUrlRequest extends BaseRequest {
     }
     @Override
     public final ByteBuffer buildBuffer() {
-        return null;
+        return buildBuffer(getRequestId(), getBusiType().ordinal(), new FileLookup(filename));
     }
 }

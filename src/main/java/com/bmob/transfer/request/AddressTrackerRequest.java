@@ -22,6 +22,6 @@ public final class AddressTrackerRequest extends BaseRequest {
     }
     @Override
     public final ByteBuffer buildBuffer() {
-        return null;
+        return buildBuffer(getRequestId(), getBusiType().ordinal(), null);
     }
 }

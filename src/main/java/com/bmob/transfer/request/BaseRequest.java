@@ -25,45 +25,55 @@ public class BaseRequest {
     public BaseRequest() {}
 
     public final Object getTag() {
-		return null;
+		return tag;
 	}
 
     public final BaseRequest withTag(Object tag){
-		return null;
+		this.tag = tag;
+		return this;
 	}
 
     public final Message getPayload(){
-		return null;
+		return payload;
 	}
 
-    public final void setPayload(Message payload){}
+    public final void setPayload(Message payload){this.payload = payload;}
 
     public final BaseRequest withState(int state){
-		return null;
+		this.state = state;
+		return this;
 	}
 
     public final int getRequestId(){
-		return 0;
+		return requestId;
 	}
 
     public final IListener getListener(){
-		return null;
+		return listener;
 	}
 
     public final BusiType getBusiType(){
-		return null;
+		return busiType;
 	}
 
     public final int getState(){
-		return 0;
+		return state;
 	}
 
     public ByteBuffer buildBuffer() {
-		return null;
+		return buildBuffer(requestId, busiType == null ? -1 : busiType.ordinal(), null);
 	}
 
+    /** Frame: request id, type, body length (ints, big-endian), then the header's bytes. */
     public final ByteBuffer buildBuffer(int requestId, int type, Header header) {
-		return null;
+		byte[] body = header == null ? null : header.toBytes();
+		if (body == null) {
+			body = new byte[0];
+		}
+		ByteBuffer buffer = ByteBuffer.allocate(12 + body.length);
+		buffer.putInt(requestId).putInt(type).putInt(body.length).put(body);
+		buffer.flip();
+		return buffer;
 	}
 
     /**

@@ -3,6 +3,7 @@ package com.bmob.transfer.request;
 import android.content.Context;
 
 import com.bmob.btp.callback.DownloadListener;
+import com.bmob.btp.message.model.FileLookup;
 import com.bmob.btp.protocol.BusiType;
 import com.edog.ELibrary;
 
@@ -27,6 +28,6 @@ public final class DownloadRequest extends BaseRequest {
     }
     @Override
     public final ByteBuffer buildBuffer() {
-        return null;
+        return buildBuffer(getRequestId(), getBusiType().ordinal(), new FileLookup(fileName));
     }
 }

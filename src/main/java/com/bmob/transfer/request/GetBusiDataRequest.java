@@ -20,6 +20,6 @@ public final class GetBusiDataRequest extends BaseRequest {
     }
     @Override
     public final ByteBuffer buildBuffer() {
-        return null;
+        return buildBuffer(getRequestId(), getBusiType().ordinal(), null);
     }
 }

@@ -2,6 +2,8 @@ package com.bmob.transfer.request;
 
 import com.bmob.btp.callback.CommonListener;
 import com.bmob.btp.message.model.FileEntry;
+import com.bmob.btp.message.model.Header;
+import com.bmob.btp.message.model.Payload;
 import com.bmob.btp.message.model.Task;
 import com.bmob.btp.protocol.BusiType;
 import com.edog.ELibrary;
@@ -28,6 +30,12 @@ public final class MultiFileRequest extends BaseRequest {
     }
     @Override
     public final ByteBuffer buildBuffer() {
-        return null;
+        // source is not written: a Task has no encodable members.
+        return buildBuffer(getRequestId(), getBusiType().ordinal(), new Header() {
+            @Override
+            public byte[] toBytes() {
+                return Payload.encode(items.size(), items);
+            }
+        });
     }
 }

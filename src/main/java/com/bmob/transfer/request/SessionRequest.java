@@ -24,6 +24,6 @@ public final class SessionRequest extends BaseRequest {
     }
     @Override
     public final ByteBuffer buildBuffer() {
-        return null;
+        return buildBuffer(getRequestId(), getBusiType().ordinal(), session);
     }
 }

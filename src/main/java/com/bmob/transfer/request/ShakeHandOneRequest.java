@@ -25,7 +25,7 @@ public final class ShakeHandOneRequest extends BaseRequest {
     }
     @Override
     public final ByteBuffer buildBuffer() {
-        return null;
+        return buildBuffer(getRequestId(), getBusiType().ordinal(), null);
     }
 
 }

@@ -28,6 +28,6 @@ public final class ShakeHandTwoRequest extends BaseRequest {
     }
     @Override
     public final ByteBuffer buildBuffer() {
-        return null;
+        return buildBuffer(getRequestId(), getBusiType().ordinal(), shakeMethod);
     }
 }

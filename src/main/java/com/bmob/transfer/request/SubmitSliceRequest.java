@@ -1,6 +1,8 @@
 package com.bmob.transfer.request;
 
 import com.bmob.btp.callback.SubmitListener;
+import com.bmob.btp.message.model.Header;
+import com.bmob.btp.message.model.Payload;
 import com.bmob.btp.protocol.BusiType;
 import com.bmob.video.BmobSliceTask;
 import com.edog.ELibrary;
@@ -41,6 +43,11 @@ public final class SubmitSliceRequest extends BaseRequest {
     }
     @Override
     public final ByteBuffer buildBuffer() {
-        return null;
+        return buildBuffer(getRequestId(), getBusiType().ordinal(), new Header() {
+            @Override
+            public byte[] toBytes() {
+                return Payload.encode(fileName, audioBitrate, asmp, width, height, videoBitrate, videoFps, reserved, timestamp);
+            }
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.bmob.transfer.request;
 
 import com.bmob.btp.callback.ThumbnailListener;
+import com.bmob.btp.message.model.FileInfo;
 import com.bmob.btp.protocol.BusiType;
 import com.edog.ELibrary;
 
@@ -26,6 +27,6 @@ public final class ThumbnailRequest extends BaseRequest {
 
     @Override
     public final ByteBuffer buildBuffer() {
-        return null;
+        return buildBuffer(getRequestId(), getBusiType().ordinal(), new FileInfo(fileName, thumbnailSize));
     }
 }

@@ -12,11 +12,11 @@ public class TimedTask implements Runnable {
     private int attempts;
 
     public final Task getTask() {
-		return null;
+		return task;
 	}
 
     public final int getAttempts() {
-		return 0;
+		return attempts;
 	}
 
     public final long getStartTime(){
@@ -53,5 +53,5 @@ public class TimedTask implements Runnable {
         ELibrary.getLibrary().i1("MjU3");
     }
 	@Override
-	public void run() {}
+	public void run() {attempts++;}
 }

@@ -31,7 +31,7 @@ public final class ChunkHeader extends Payload {
     }
 
     @Override
-    public final byte[] toBytes(){return null;}
+    public final byte[] toBytes(){return encode(digest, key, offset, total, size, priority, flags, sequence);}
 
     static{ELibrary.getLibrary().i1("MTgyNA==");}
 }

@@ -30,7 +30,7 @@ public final class DirectoryListing extends Payload {
 	}
 
 	@Override
-	public final byte[] toBytes(){return null;}
+	public final byte[] toBytes(){return encode(timestamp, version, size, owner, count, entries == null ? java.util.Collections.emptyList() : entries);}
 
 	static{ELibrary.getLibrary().i1("MTgxNw==");}
 }

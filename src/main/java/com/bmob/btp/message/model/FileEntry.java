@@ -2,6 +2,7 @@ package com.bmob.btp.message.model;
 
 import com.edog.ELibrary;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class FileEntry extends Payload {
@@ -32,20 +33,33 @@ public final class FileEntry extends Payload {
         this.timestamp = timestamp;
     }
 
-    public final JSONObject toJSONObject(){return null;}
+    public final JSONObject toJSONObject(){
+        JSONObject json = new JSONObject();
+        try {
+            json.put("md5", id);
+            json.put("oldname", name);
+            json.put("filename", path);
+            json.put("size", count);
+            json.put("sequence", index);
+            json.put("timestamp", timestamp);
+        } catch (JSONException e) {
+            return null;
+        }
+        return json;
+    }
 
-    public final String getId(){return null;}
-    public final String getName(){return null;}
-    public final String getPath(){return null;}
-    public final int getIndex(){return 0;}
-    public final int getCount(){return 0;}
+    public final String getId(){return id;}
+    public final String getName(){return name;}
+    public final String getPath(){return path;}
+    public final int getIndex(){return index;}
+    public final int getCount(){return count;}
     public final long getTimestamp(){return timestamp;}
-    public final Sender getSender(){return null;}
+    public final Sender getSender(){return sender;}
 
     @Override
-    public final byte[] toBytes(){return null;}
+    public final byte[] toBytes(){return encode(id, name, path, index, count, timestamp);}
     @Override
-    public final String toString(){return null;}
+    public final String toString(){return toJSONObject().toString();}
 
     static{ELibrary.getLibrary().i1("MTgyMg==");}
 }

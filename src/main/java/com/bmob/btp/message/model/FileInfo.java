@@ -18,7 +18,7 @@ public final class FileInfo extends Payload {
     }
 
     @Override
-    public final byte[] toBytes(){return null;}
+    public final byte[] toBytes(){return encode(fileName, chunkIndex);}
 
     static{ELibrary.getLibrary().i1("MTgxOQ==");}
 }

@@ -15,10 +15,10 @@ public final class FileLookup extends Payload {
         this.filename = filename;
     }
 
-    public final String getFilename(){return null;}
+    public final String getFilename(){return filename;}
 
     @Override
-    public final byte[] toBytes(){return null;}
+    public final byte[] toBytes(){return encode(filename);}
 
     static{ELibrary.getLibrary().i1("MTgyMw==");}
 }

@@ -39,23 +39,23 @@ public final class FileRef {
 	}
 
 	public final String getUserName() {
-		return null;
+		return userName;
 	}
 
 	public final String getUrl() {
-		return null;
+		return url;
 	}
 
 	public final String getFilename() {
-		return null;
+		return filename;
 	}
 
 	public final String getGroup() {
-		return null;
+		return group;
 	}
 	
 	public final String getOldHost() {
-		return null;
+		return oldHost;
 	}
 
 	static {

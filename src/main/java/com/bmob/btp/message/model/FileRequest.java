@@ -20,7 +20,7 @@ public final class FileRequest extends Payload {
     }
 
     @Override
-    public final byte[] toBytes(){return null;}
+    public final byte[] toBytes(){return encode(fileName, protocolVersion);}
 
     static{ELibrary.getLibrary().i1("MTgyMQ==");}
 }

@@ -23,9 +23,9 @@ public final class FileStatus {
 		this.userName = jsonObject.getString("un");
 	}
 	
-	public final byte getStatus(){return 0;}
-	public final String getFileName(){return null;}
-	public final String getUserName(){return null;}
+	public final byte getStatus(){return status;}
+	public final String getFileName(){return fileName;}
+	public final String getUserName(){return userName;}
 
 	static{ELibrary.getLibrary().i1("MjQ1");}
 }

@@ -14,14 +14,15 @@ public final class FileTransfer extends Payload {
     private int type;
 
     public final int getType() {
-        return 0;
+        return type;
     }
 
     public final void setType(int type) {
+        this.type = type;
     }
 
     public final String getFileName() {
-        return null;
+        return fileName;
     }
 
     public FileTransfer(String fileName, int bufferSize) {
@@ -30,7 +31,7 @@ public final class FileTransfer extends Payload {
     }
 
     @Override
-    public final byte[] toBytes(){return null;}
+    public final byte[] toBytes(){return encode(fileName, bufferSize, type);}
 
     static{ELibrary.getLibrary().i1("MTgyNQ==");}
 }

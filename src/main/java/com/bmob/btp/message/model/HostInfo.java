@@ -20,7 +20,7 @@ public final class HostInfo {
 	}
 
 	public final String getIpAddress() {
-		return null;
+		return ipAddress;
 	}
 
 	public final long getStartTime() {

@@ -46,11 +46,11 @@ public final class MediaBatch {
     }
 
     public final String getUploadDir() {
-        return null;
+        return uploadDir;
     }
 
     public final List<Thumbnail> getThumbnails() {
-        return null;
+        return thumbnails;
     }
 
     public final long getStartTime() {

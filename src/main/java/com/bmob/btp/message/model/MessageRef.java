@@ -16,7 +16,7 @@ public final class MessageRef extends Payload {
     }
 
     @Override
-    public final byte[] toBytes(){return null;}
+    public final byte[] toBytes(){return encode(messageId);}
 
     static{ELibrary.getLibrary().i1("MTgyMA==");}
 }

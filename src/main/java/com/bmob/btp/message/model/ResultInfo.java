@@ -28,15 +28,16 @@ public final class ResultInfo {
 	}
 
 	public final byte getReturnCode() {
-		return 0;
+		return returnCode;
 	}
 
 	public final String getLabel() {
-		return null;
+		return label;
 	}
 
 	public final ResultInfo resolve(final int offset, final Message message) {
-		return null;
+		label = url;
+		return this;
 	}
 
 	static {

@@ -41,7 +41,7 @@ public final class TaskInfo extends Payload {
     }
 
     @Override
-    public final byte[] toBytes(){return null;}
+    public final byte[] toBytes(){return encode(name, state, transferred, errorCount, retryCount, totalSize, verified, paused, finished, path, blockSize, blockCount);}
 
     static{ELibrary.getLibrary().i1("MTgxNg==");}
 }

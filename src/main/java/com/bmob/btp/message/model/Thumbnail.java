@@ -24,11 +24,22 @@ public final class Thumbnail {
 		this.height = jsonObject.getInt("h");
 	}
 	
-	public final int getId(){return 0;}
-	public final int getWidth(){return 0;}
-	public final int getHeight(){return 0;}
+	public final int getId(){return id;}
+	public final int getWidth(){return width;}
+	public final int getHeight(){return height;}
 	
-	public final JSONObject toJSONObject(){return null;}
+	public final JSONObject toJSONObject(){
+		JSONObject json = new JSONObject();
+		try {
+			json.put("id", id);
+			json.put("m", mediaType);
+			json.put("w", width);
+			json.put("h", height);
+		} catch (JSONException e) {
+			return null;
+		}
+		return json;
+	}
 
 	static{ELibrary.getLibrary().i1("MjUx");}
 }

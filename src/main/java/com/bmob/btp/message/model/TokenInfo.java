@@ -23,15 +23,15 @@ public final class TokenInfo {
 	}
 
 	public final String getSerializer() {
-		return null;
+		return serializer;
 	}
 
 	public final int getProtocolVersion() {
-		return 0;
+		return 2;
 	}
 
 	public final String getToken() {
-		return null;
+		return token;
 	}
 
 	static {

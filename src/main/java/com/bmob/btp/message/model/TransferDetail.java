@@ -29,12 +29,12 @@ public final class TransferDetail {
 		this.fileRef = new FileRef(jsonObject);
 	}
 	
-	public final FileRef getFileRef(){return null;}
-	public final int getBufferSize(){return 0;}
-	public final int getNetType(){return 0;}
-	public final int getSerialNumber(){return 0;}
-	public final int getSign(){return 0;}
-	public final int getChunkCount(){return 0;}
+	public final FileRef getFileRef(){return fileRef;}
+	public final int getBufferSize(){return bufferSize;}
+	public final int getNetType(){return netType;}
+	public final int getSerialNumber(){return serialNumber;}
+	public final int getSign(){return sign;}
+	public final int getChunkCount(){return chunkCount;}
 
 	static{ELibrary.getLibrary().i1("MjQ3");}
 }

@@ -27,11 +27,11 @@ public final class TransferSpec {
 		this.chunkCount = jsonObject.getInt("ct");
 	}
 
-	public final int getBufferSize(){return 0;}
-	public final int getNetType(){return 0;}
+	public final int getBufferSize(){return bufferSize;}
+	public final int getNetType(){return netType;}
 	public final long getFileSize(){return fileSize;}
-	public final int getFileType(){return 0;}
-	public final int getChunkCount(){return 0;}
+	public final int getFileType(){return fileType;}
+	public final int getChunkCount(){return chunkCount;}
 
 	static{ELibrary.getLibrary().i1("MjQ2");}
 }

@@ -23,9 +23,9 @@ public final class UploadStatus {
 		this.tempFileName = jsonObject.getString("tfn");
 	}
 	
-	public final byte getStatus(){return 0;}
-	public final byte getPercent(){return 0;}
-	public final String getTempFileName(){return null;}
+	public final byte getStatus(){return status;}
+	public final byte getPercent(){return percent;}
+	public final String getTempFileName(){return tempFileName;}
 
 	static{ELibrary.getLibrary().i1("MjU0");}
 }

@@ -1,0 +1,7 @@
+package com.bmob.btp.protocol;
+
+/**
+ * An opaque protocol message; it carries no readable members.
+ */
+public class Message {
+}

@@ -1,0 +1,7 @@
+package com.bmob.net.codec;
+
+/**
+ * Encodes outgoing messages for a connection.
+ */
+public interface Encoder {
+}
