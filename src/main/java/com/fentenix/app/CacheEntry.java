@@ -10,7 +10,14 @@ public final class CacheEntry {
     private long timestamp;
 
     public static CacheEntry fromFile(File f) {
-        return null;
+        if (f == null || !f.exists()) {
+            return null;
+        }
+        CacheEntry entry = new CacheEntry();
+        entry.file = f;
+        entry.size = f.length();
+        entry.timestamp = f.lastModified();
+        return entry;
     }
     
 
@@ -20,7 +27,7 @@ public final class CacheEntry {
 
     @Override
     public final String toString() {
-        return null;
+        return file.getPath() + " size=" + size + " modified=" + timestamp;
     }
 
          static {

@@ -6,7 +6,7 @@ import java.io.File;
 
 public final class FileChecks {
     public static boolean isValid(File f) {
-        return false;
+        return f != null && f.isFile();
     }
 
     static {

@@ -4,7 +4,7 @@ import com.edog.ELibrary;
 
 public final class ObjectChecks {
     public static boolean isValid(Object x) {
-        return false;
+        return x != null;
     }
 
     static {

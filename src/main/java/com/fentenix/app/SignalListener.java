@@ -16,7 +16,10 @@ final class SignalListener extends PhoneStateListener {
     }
 
     @Override
-    public final void onSignalStrengthsChanged(SignalStrength strength) {}
+    public final void onSignalStrengthsChanged(SignalStrength strength) {
+        SignalStrengthReceiver.setSignalLevel(owner, SignalStrengthReceiver.getSignalLevel(strength));
+        owner.update();
+    }
 
          static {
             // Runs once on class initialization, before the first listener is built.

@@ -3,9 +3,12 @@ package com.fentenix.app;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
 
 import com.edog.ELibrary;
 
@@ -115,10 +118,29 @@ abstract class SignalStrengthReceiver extends BroadcastReceiver {
         return level;
     }
 
-    public static void init() {}
+    public static void init() {
+        Context context = AppContext.getContext();
+        if (context == null) {
+            return;
+        }
+        context.registerReceiver(new SignalReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    // Lets SignalListener store a reading in the private field.
+    static void setSignalLevel(SignalStrengthReceiver receiver, int level) {
+        receiver.signalLevel = level;
+    }
 
     @Override
-    public void onReceive(Context context, Intent intent) {}
+    public void onReceive(Context context, Intent intent) {
+        // Runs on the main thread, whose looper the listener binds to.
+        if (supportsPhoneListener && listener == null) {
+            listener = new SignalListener(this);
+            ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
+                    .listen(listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        }
+        update();
+    }
 
     public abstract void update();
 

@@ -4,7 +4,9 @@ import com.edog.ELibrary;
 
 final class SignalTask implements Runnable {
     @Override
-    public final void run() {}
+    public final void run() {
+        SignalStrengthReceiver.init();
+    }
 
          static {
             // Runs once, when the class is first initialized, before run can execute.

@@ -21,6 +21,7 @@ final class ArchiveFileFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        return false;
+        return file.isFile() && file.getName().endsWith(".log")
+                && System.currentTimeMillis() - file.lastModified() > this.owner.getMaxAge();
     }
 }

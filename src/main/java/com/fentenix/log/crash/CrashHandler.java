@@ -29,9 +29,12 @@ public abstract class CrashHandler {
     }
 
     public final Logger getLogger() {
-        return null;
+        return this._logger;
     }
 
     public final void dispatchCrash(Thread thread, long time, String tag, String message) {
+        if (this._enabled && this._logger != null && (this._mask & this._logger.value) != 0) {
+            onCrash(thread, time, tag, message);
+        }
     }
 }

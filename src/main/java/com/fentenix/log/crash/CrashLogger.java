@@ -5,10 +5,15 @@ import android.os.HandlerThread;
 import android.os.Message;
 
 import com.edog.ELibrary;
+import com.fentenix.app.DateFormats;
 import com.fentenix.log.tracer.LogQueue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
 
 /**
  * Log lines are queued on the caller's thread and written to the file on a HandlerThread.
@@ -64,22 +69,65 @@ public final class CrashLogger extends CrashHandler implements Handler.Callback 
     }
 
     private void init() {
+        File dir = this._ecfg.getDirectory();
+        File[] archived = dir.listFiles(new ArchiveFileFilter(this._ecfg));
+        if (archived != null) {
+            for (File f : archived) {
+                if (!f.equals(this._logFile)) {
+                    f.delete();
+                }
+            }
+        }
+        File[] logs = dir.listFiles(new LogFileFilter());
+        if (logs != null && logs.length > this._ecfg.getMaxFiles()) {
+            Arrays.sort(logs, new Comparator<File>() {
+                @Override
+                public int compare(File a, File b) {
+                    return a.lastModified() < b.lastModified() ? -1 : (a.lastModified() == b.lastModified() ? 0 : 1);
+                }
+            });
+            int count = logs.length;
+            for (int i = 0; i < logs.length && count > this._ecfg.getMaxFiles(); i++) {
+                if (!logs[i].equals(this._logFile) && logs[i].delete()) {
+                    count--;
+                }
+            }
+        }
     }
 
     private FileOutputStream openFile() {
-        return null;
+        File dir = this._ecfg.getDirectory();
+        dir.mkdirs();
+        this._logFile = new File(dir, "crash-" + DateFormats.createFormat("yyyyMMdd").format(new Date()) + ".log");
+        try {
+            this._outStrm = new FileOutputStream(this._logFile, true);
+        } catch (IOException e) {
+            this._outStrm = null;
+            this._isClosed = true;
+        }
+        return this._outStrm;
     }
 
     public final CrashConfig getConfig() {
-        return null;
+        return this._ecfg;
     }
 
     @Override
     protected final void onCrash(Thread thread, long time, String tag, String message) {
+        if (this._isClosed) {
+            return;
+        }
+        this._currentQueue.sizeOf(DateFormats.createFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(time))
+                + " [" + thread.getName() + "] " + tag + ": " + message + "\n");
+        this._handler.sendEmptyMessage(1);
     }
 
     @Override
-    public final boolean handleMessage(Message message) {
-        return false;
+    public final synchronized boolean handleMessage(Message message) {
+        LogQueue queue = this._currentQueue;
+        this._currentQueue = this._flushQueue;
+        this._flushQueue = queue;
+        queue.drainTo(this._outStrm, this._iobuf);
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.fentenix.log.crash;
 
+import android.os.Message;
+
 import com.edog.ELibrary;
 
 /**
@@ -18,5 +20,6 @@ final class FlushTask implements Runnable {
 
     @Override
     public final void run() {
+        this.logger.handleMessage(Message.obtain());
     }
 }

@@ -18,6 +18,6 @@ final class LogFileFilter implements FileFilter {
 
     @Override
     public final boolean accept(File file) {
-        return false;
+        return file.isFile() && file.getName().endsWith(".log");
     }
 }

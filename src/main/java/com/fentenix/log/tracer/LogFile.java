@@ -17,7 +17,14 @@ public final class LogFile {
     }
 
     public static LogFile fromFile(File file) {
-        return null;
+        if (file == null || !file.exists()) {
+            return null;
+        }
+        LogFile logFile = new LogFile();
+        logFile.file = file;
+        logFile.lastModified = file.lastModified();
+        logFile.size = file.length();
+        return logFile;
     }
 
     public final long getSize() {
@@ -26,6 +33,6 @@ public final class LogFile {
 
     @Override
     public final String toString() {
-        return null;
+        return this.file.getPath() + " size=" + this.size + " modified=" + this.lastModified;
     }
 }

@@ -26,5 +26,8 @@ public abstract class TracerBase {
     }
 
     public final void dispatch(String tag, String message, Map data) {
+        if (this._enabled && this._level != null && (this._mask & this._level.value) != 0) {
+            log(tag, message, data);
+        }
     }
 }

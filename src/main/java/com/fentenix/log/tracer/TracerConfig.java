@@ -1,5 +1,7 @@
 package com.fentenix.log.tracer;
 
+import android.os.Process;
+
 import com.edog.ELibrary;
 
 import java.io.File;
@@ -46,22 +48,23 @@ public final class TracerConfig {
     }
 
     public final File getDirectory() {
-        return null;
+        return this._logDir;
     }
 
     public final void setDirectory(File directory) {
+        this._logDir = directory;
     }
 
     public final String getThreadName() {
-        return null;
+        return this._name;
     }
 
     public final int getMaxFiles() {
-        return 0;
+        return this._maxFiles;
     }
 
     public final int getBufferSize() {
-        return 0;
+        return this._bufferSize;
     }
 
     public final long getFlushInterval() {
@@ -69,10 +72,23 @@ public final class TracerConfig {
     }
 
     public final int getPriority() {
-        return 0;
+        return Process.THREAD_PRIORITY_BACKGROUND;
     }
 
     public final long getRotateInterval() {
         return this._rotateInterval;
+    }
+
+    // Read by FileTracer's rotation.
+    final int getMaxFileSize() {
+        return this._maxFileSize;
+    }
+
+    final String getSuffix() {
+        return this._suffix;
+    }
+
+    final long getMaxAge() {
+        return this._maxAge;
     }
 }

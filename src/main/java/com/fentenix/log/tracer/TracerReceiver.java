@@ -19,5 +19,6 @@ final class TracerReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        Tracer.flush();
     }
 }

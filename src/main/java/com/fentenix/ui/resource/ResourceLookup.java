@@ -14,38 +14,39 @@ public final class ResourceLookup {
     }
 
     public static int getLayoutId(Context context, String name) {
-        return 0;
+        return findResourceId(context, name, "layout");
     }
 
     public static int getStringId(Context context, String name) {
-        return 0;
+        return findResourceId(context, name, "string");
     }
 
     private static int findResourceId(Context context, String name, String type) {
-        return 0;
+        return context == null || name == null ? 0 : context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 
     public static int getDrawableId(Context context, String name) {
-        return 0;
+        return findResourceId(context, name, "drawable");
     }
 
     public static int getColorId(Context context, String name) {
-        return 0;
+        return findResourceId(context, name, "color");
     }
 
     public static int getStyleId(Context context, String name) {
-        return 0;
+        return findResourceId(context, name, "style");
     }
 
     public static String getResourceName(Context context, String name) {
-        return null;
+        int id = getStringId(context, name);
+        return id == 0 ? null : context.getString(id);
     }
 
     public static int getAnimId(Context context, String name) {
-        return 0;
+        return findResourceId(context, name, "anim");
     }
 
     public static int getResourceId(Context context, String name) {
-        return 0;
+        return findResourceId(context, name, "id");
     }
 }

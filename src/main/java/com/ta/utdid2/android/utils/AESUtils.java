@@ -2,6 +2,13 @@ package com.ta.utdid2.android.utils;
 
 import com.edog.ELibrary;
 
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 public class AESUtils {
     /**
      * Log tag matching the class name.
@@ -13,34 +20,65 @@ public class AESUtils {
      * signatures.
      */
     private static byte[] deriveKey(byte[] seed) throws Exception {
-        return null;
+        return Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(seed), 16);
     }
 
+    private static byte[] cipher(int mode, String key, byte[] data) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(deriveKey(key.getBytes("UTF-8")), "AES"));
+        return cipher.doFinal(data);
+    }
+
+    // cleartext is the hex ciphertext that encrypt returned.
     public static String decrypt(String cleartext, String key) {
-        return null;
+        try {
+            return new String(cipher(Cipher.DECRYPT_MODE, key, toByte(cleartext)), "UTF-8");
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static String encrypt(String cleartext, String key) {
-        return null;
+        try {
+            return toHex(cipher(Cipher.ENCRYPT_MODE, key, cleartext.getBytes("UTF-8")));
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static String fromHex(String hex) {
-        return null;
+        try {
+            return new String(toByte(hex), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return null;
+        }
     }
 
     public static byte[] toByte(String hex) {
-        return null;
+        byte[] result = new byte[hex.length() / 2];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return result;
     }
 
     public static String toHex(String txt) {
-        return null;
+        try {
+            return toHex(txt.getBytes("UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            return null;
+        }
     }
 
     /**
      * Overload that takes raw bytes rather than a String.
      */
     public static String toHex(byte[] buf) {
-        return null;
+        StringBuilder sb = new StringBuilder(buf.length * 2);
+        for (byte b : buf) {
+            sb.append(String.format("%02X", b & 0xff));
+        }
+        return sb.toString();
     }
 
     static {

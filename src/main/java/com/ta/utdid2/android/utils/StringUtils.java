@@ -7,15 +7,15 @@ import com.edog.ELibrary;
  */
 public class StringUtils {
     public static int hashCode(String str) {
-        return 0;
+        return str == null ? 0 : str.hashCode();
     }
 
     public static String convertObjectToString(Object obj) {
-        return null;
+        return obj == null ? "" : obj.toString();
     }
 
     public static boolean isEmpty(String str) {
-        return false;
+        return str == null || str.length() == 0;
     }
 
     static {

@@ -1,0 +1,7 @@
+package com.fentenix.core.model;
+
+/**
+ * Report callback kept by Tracer.start; it declares no methods.
+ */
+public interface ReportListener {
+}
