@@ -2,6 +2,7 @@ package com.fentenix.query;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.edog.ELibrary;
 
@@ -24,13 +25,19 @@ final class ActivityCallback implements PayViewCallback {
 
     @Override
     public final void onFinish() {
+        activity.finish();
     }
 
     @Override
     public final void onMessage(String str) {
+        Toast.makeText(activity, str, 0).show();
     }
 
+    /**
+     * Sends message what 0 with obj {orderId, status} to the handler.
+     */
     @Override
     public final void onResult(String str, String str2) {
+        handler.obtainMessage(0, new String[]{str, str2}).sendToTarget();
     }
 }

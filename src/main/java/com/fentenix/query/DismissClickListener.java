@@ -14,5 +14,6 @@ final class DismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
     }
 }

@@ -7,6 +7,9 @@ import com.fentenix.callback.PayCallback;
 
 import org.json.JSONObject;
 
+/**
+ * Hands a pay reply to the handler: message what 1 = reply, 0 = error, obj = the JSON.
+ */
 final class HandlerPayCallback implements PayCallback {
     final Handler handler;
 
@@ -24,13 +27,19 @@ final class HandlerPayCallback implements PayCallback {
 
     @Override
     public final void onPostExeute(JSONObject jSONObject) {
+        send(1, jSONObject);
     }
 
     @Override
     public final void onError(JSONObject jSONObject) {
+        send(0, jSONObject);
     }
 
     @Override
     public final void dismissPD() {
+    }
+
+    private void send(int what, JSONObject json) {
+        handler.obtainMessage(what, json).sendToTarget();
     }
 }

@@ -17,5 +17,10 @@ final class NegativeClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        PayQueryController c = owner.owner;
+        c.running = false;
+        c.viewCallback.onResult(QuerySession.orderId, "unpaid");
+        c.viewCallback.onFinish();
     }
 }

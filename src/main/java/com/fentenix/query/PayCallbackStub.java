@@ -1,12 +1,17 @@
 package com.fentenix.query;
 
 import android.os.Handler;
+import android.os.Message;
 
 import com.edog.ELibrary;
 import com.fentenix.callback.PayCallback;
 
 import org.json.JSONObject;
 
+/**
+ * Hands a pay reply to the handler: message what 1 = reply, 0 = error, obj = the JSON, and
+ * data "tag" names the request that replied.
+ */
 final class PayCallbackStub implements PayCallback {
     final Handler handler;
     final String tag;
@@ -26,13 +31,21 @@ final class PayCallbackStub implements PayCallback {
 
     @Override
     public final void onPostExeute(JSONObject jSONObject) {
+        send(1, jSONObject);
     }
 
     @Override
     public final void onError(JSONObject jSONObject) {
+        send(0, jSONObject);
     }
 
     @Override
     public final void dismissPD() {
+    }
+
+    private void send(int what, JSONObject json) {
+        Message msg = handler.obtainMessage(what, json);
+        msg.getData().putString("tag", tag);
+        msg.sendToTarget();
     }
 }

@@ -117,7 +117,13 @@ public class PayNetwork {
         }
 
         private static JSONObject buildErrorResponse() {
-            return null;
+            JSONObject error = new JSONObject();
+            try {
+                error.put("RetCode", 101);
+                error.put("ErrorMsg", "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25");
+            } catch (JSONException e) {
+            }
+            return error;
         }
 
         @Override
@@ -127,6 +133,8 @@ public class PayNetwork {
 
         @Override
         protected final void onPreExecute() {
+            this.connected = NetworkStatus.isConnected();
+            if (this.request.callback != null) this.request.callback.onPreExecute();
         }
 
         @Override

@@ -10,14 +10,14 @@ import com.fentenix.query.protocol.request.QueryRequest;
 import com.fentenix.utils.Logger;
 
 public final class PayQueryController {
-    private Activity activity;
-    private PayCallback callback;
-    private Handler handler;
-    private int intervalMillis;
-    private boolean running = false;
-    private volatile int remainingRetries;
-    private QueryRequest request;
-    private PayViewCallback viewCallback;
+    Activity activity;
+    PayCallback callback;
+    Handler handler;
+    int intervalMillis;
+    boolean running = false;
+    volatile int remainingRetries;
+    QueryRequest request;
+    PayViewCallback viewCallback;
 
     static {
         ELibrary.getLibrary().i1("NDU1");
@@ -39,8 +39,17 @@ public final class PayQueryController {
     }
 
     public final void setView(PayViewCallback payViewCallback) {
+        this.viewCallback = payViewCallback;
+        // The only public entry: setting the view starts the poll.
+        if (!running) {
+            running = true;
+            payViewCallback.onStart();
+            startQuery(request, new QueryPayCallback(this));
+        }
     }
 
-    private void startQuery(QueryRequest queryRequest, PayCallback payCallback) {
+    void startQuery(QueryRequest queryRequest, PayCallback payCallback) {
+        this.callback = payCallback;
+        PayNetwork.getInstance().payOneClick(queryRequest, payCallback);
     }
 }

@@ -17,5 +17,9 @@ final class PositiveClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        PayQueryController c = owner.owner;
+        c.remainingRetries = 12;
+        c.startQuery(c.request, c.callback);
     }
 }

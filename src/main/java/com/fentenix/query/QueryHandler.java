@@ -18,5 +18,6 @@ final class QueryHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
+        if (owner.running) owner.startQuery(owner.request, owner.callback);
     }
 }

@@ -2,6 +2,7 @@ package com.fentenix.core.model;
 
 import com.edog.ELibrary;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ClientConfig {
@@ -34,6 +35,18 @@ public final class ClientConfig {
     }
 
     public final JSONObject toJson() {
-        return null;
+        JSONObject json = new JSONObject();
+        try {
+            json.put("appKey", appKey);
+            json.put("platform", platform);
+            json.put("protocolVersion", protocolVersion);
+            json.put("sdkVersion", sdkVersion);
+            json.put("channel", channel);
+            json.put("packageName", packageName);
+            json.put("deviceId", deviceId);
+            json.put("timeout", timeout);
+        } catch (JSONException e) {
+        }
+        return json;
     }
 }

@@ -2,6 +2,7 @@ package com.fentenix.core.model;
 
 import com.edog.ELibrary;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class OrderInfo {
@@ -28,6 +29,15 @@ public final class OrderInfo {
     }
 
     public final JSONObject toJson() {
-        return null;
+        JSONObject json = new JSONObject();
+        try {
+            json.put("orderId", orderId);
+            json.put("subject", subject);
+            json.put("amount", amount);
+            json.put("notifyUrl", notifyUrl);
+            json.put("extra", extra);
+        } catch (JSONException e) {
+        }
+        return json;
     }
 }

@@ -2,6 +2,8 @@ package com.fentenix.core.model;
 
 import com.edog.ELibrary;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 public final class RequestParams {
@@ -24,6 +26,19 @@ public final class RequestParams {
     }
 
     public final String buildQuery() {
-        return null;
+        if (params == null || params.isEmpty()) return "";
+        String enc = encoding == null || encoding.length() == 0 ? "UTF-8" : encoding;
+        StringBuilder sb = new StringBuilder();
+        try {
+            for (Object o : params.entrySet()) {
+                Map.Entry e = (Map.Entry) o;
+                if (sb.length() > 0) sb.append('&');
+                sb.append(URLEncoder.encode(String.valueOf(e.getKey()), enc)).append('=')
+                        .append(URLEncoder.encode(String.valueOf(e.getValue()), enc));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return sb.toString();
     }
 }

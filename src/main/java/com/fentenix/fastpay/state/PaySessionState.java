@@ -19,41 +19,61 @@ public final class PaySessionState {
         ELibrary.getLibrary().i1("NDc0");
     }
 
-    public final void setSessionToken(String sessionToken) {}
+    public final void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
+    }
 
-    public final void setPaying(boolean paying) {}
+    public final void setPaying(boolean paying) {
+        this.paying = paying;
+    }
 
-    public final void setOrderId(String orderId) {}
+    public final void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
 
     public final boolean isPaying() {
-        return false;
+        return paying;
     }
 
-    public final void clearError() {}
+    public final void clearError() {
+        errorMessage = "";
+    }
 
-    public final void setErrorMessage(String errorMessage) {}
+    public final void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
 
     public final String getErrorMessage() {
-        return null;
+        return errorMessage;
     }
 
-    public final void setCallbackUrl(String callbackUrl) {}
+    public final void setCallbackUrl(String callbackUrl) {
+        this.callbackUrl = callbackUrl;
+    }
 
     public final String getOrderId() {
-        return null;
+        return orderId;
     }
 
     public final String getCallbackUrl() {
-        return null;
+        return callbackUrl;
     }
 
     public final boolean isFinished() {
-        return false;
+        return finished;
     }
 
-    public final void reset() {}
+    public final void reset() {
+        paying = false;
+        cancelled = false;
+        finished = false;
+        errorMessage = "";
+        callbackUrl = "";
+        sessionToken = null;
+        orderId = null;
+    }
 
     public final String getSessionToken() {
-        return null;
+        return sessionToken;
     }
 }

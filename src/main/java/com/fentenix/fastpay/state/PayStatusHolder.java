@@ -15,17 +15,25 @@ public final class PayStatusHolder {
         ELibrary.getLibrary().i1("NDc1");
     }
 
-    public final void clear() {}
-
-    public final void setMessage(String message) {}
-
-    public final String getOrderId() {
-        return null;
+    public final void clear() {
+        loaded = false;
+        message = "";
+        orderId = null;
     }
 
-    public final void setOrderId(String orderId) {}
+    public final void setMessage(String message) {
+        this.message = message;
+    }
+
+    public final String getOrderId() {
+        return orderId;
+    }
+
+    public final void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
 
     public final String getMessage() {
-        return null;
+        return message;
     }
 }

@@ -1,5 +1,7 @@
 package com.fentenix.interfaces.activity;
 
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.edog.ELibrary;
@@ -27,5 +29,7 @@ class BaseActivity$1 extends TimerTask {
 
     @Override
     public void run() {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(editText, 0);
     }
 }

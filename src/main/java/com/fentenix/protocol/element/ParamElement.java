@@ -18,10 +18,13 @@ public class ParamElement extends JsonEntity {
     }
 
     public final JSONObject build(JSONObject json) throws JSONException {
-        return null;
+        json.put("name", name).put("value", value);
+        return json;
     }
 
     @Override
     public final void parseJson(JSONObject json) throws JSONException {
+        name = json.optString("name", null);
+        value = json.optString("value", null);
     }
 }

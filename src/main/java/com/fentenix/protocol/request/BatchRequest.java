@@ -3,6 +3,8 @@ package com.fentenix.protocol.request;
 import com.edog.ELibrary;
 import com.fentenix.protocol.element.ParamElement;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class BatchRequest extends RequestBase {
@@ -25,6 +27,15 @@ public final class BatchRequest extends RequestBase {
 
     @Override
     protected final JSONObject buildBody(JSONObject json) {
-        return null;
+        try {
+            json.put("tag", tag);
+            JSONArray arr = new JSONArray();
+            if (values != null) {
+                for (ParamElement v : values) arr.put(v.build(new JSONObject()));
+            }
+            json.put("values", arr);
+        } catch (JSONException e) {
+        }
+        return json;
     }
 }

@@ -16,12 +16,20 @@ public abstract class ResponseBase {
     }
 
     public static ResponseBase create(Class type, JSONObject json) {
-        return null;
+        try {
+            ResponseBase r = (ResponseBase) type.newInstance();
+            // The subclasses differ by command id: a reply of another command gives null.
+            if (json.optInt("CommandID") != r.params.commandId) return null;
+            r.parse(json);
+            return r;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public abstract void parse(JSONObject json);
 
     public final RequestParams getParams() {
-        return null;
+        return params;
     }
 }

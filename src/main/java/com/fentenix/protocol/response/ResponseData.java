@@ -2,9 +2,11 @@ package com.fentenix.protocol.response;
 
 import com.edog.ELibrary;
 import com.fentenix.protocol.element.ParamElement;
+import com.fentenix.protocol.entity.JsonEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 
@@ -30,14 +32,18 @@ public class ResponseData extends ResponseBase implements Serializable, Cloneabl
     }
 
     public final ArrayList getEntries() {
-        return null;
+        return entries;
     }
 
     @Override
     public final void parse(JSONObject json) {
+        JSONObject body = json.optJSONObject("Body");
+        message = body.optString("message", null);
+        results = (ParamElement[]) JsonEntity.parseArray(ParamElement.class, "results", body);
+        entries = results == null ? null : new ArrayList(Arrays.asList(results));
     }
 
     public final ParamElement[] getResults() {
-        return null;
+        return results;
     }
 }

@@ -21,10 +21,11 @@ public class ResponseStatus extends ResponseBase implements Serializable, Clonea
     }
 
     public final String getStatus() {
-        return null;
+        return status;
     }
 
     @Override
     public final void parse(JSONObject json) {
+        status = json.optJSONObject("Body").optString("status", null);
     }
 }

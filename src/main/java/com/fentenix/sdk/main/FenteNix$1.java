@@ -1,5 +1,8 @@
 package com.fentenix.sdk.main;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.edog.ELibrary;
 import com.fentenix.interfaces.callback.IPayResultCallback;
 
@@ -21,5 +24,12 @@ final class FenteNix$1 implements IPayResultCallback {
   @Override
   public final void onPayResult(final int statusCode,
       final String transaction, final String result) {
+    // The app's callback always runs on the main thread.
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override
+      public void run() {
+        if (callback != null) callback.onPayResult(statusCode, transaction, result);
+      }
+    });
   }
 }

@@ -20,32 +20,52 @@ public final class PageConfig {
     }
 
     public final boolean isEnabled() {
-        return false;
+        return enabled;
     }
 
-    public final void setTitle(String title) {}
+    public final void setTitle(String title) {
+        this.title = title;
+    }
 
-    public final void clear() {}
+    public final void clear() {
+        enabled = false;
+        title = null;
+        buttonText = null;
+        logoUrl = null;
+        theme = null;
+        subtitle = null;
+        retryCount = null;
+    }
 
-    public final void setSubtitle(String subtitle) {}
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
 
     public final String getSubtitle() {
-        return null;
+        return subtitle;
     }
 
-    public final void setButtonText(String buttonText) {}
+    public final void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
+    }
 
     public final String getButtonText() {
-        return null;
+        return buttonText;
     }
 
-    public final void setLogoUrl(String logoUrl) {}
+    public final void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
+    }
 
     public final String getTheme() {
-        return null;
+        return theme;
     }
 
-    public final void setRetryCount(Integer count) {}
+    public final void setRetryCount(Integer count) {
+        this.retryCount = count;
+    }
 
-    public final void setTheme(String theme) {}
+    public final void setTheme(String theme) {
+        this.theme = theme;
+    }
 }

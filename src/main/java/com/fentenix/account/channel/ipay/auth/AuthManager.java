@@ -19,7 +19,7 @@ import com.fentenix.utils.LogUtils;
 public class AuthManager {
     private static final String TAG = AuthManager.class.getSimpleName();
     private static AuthManager instance;
-    private IPayLoadingDialog loadingDialog;
+    IPayLoadingDialog loadingDialog;
 
 
     private AuthManager() {
@@ -130,6 +130,9 @@ public class AuthManager {
         @Override
         public void onResult(
                 int result, String token, String msgInfo, String retParam, Response response) {
+            LogUtils.info(TAG + " onResult: " + result + ", " + msgInfo);
+            if (activity != null && !TextUtils.isEmpty(msgInfo))
+                AuthManager.showToast(activity, msgInfo);
         }
 
         static {

@@ -3,6 +3,7 @@ package com.fentenix.account.channel.ipay.auth;
 import android.app.Activity;
 
 import com.edog.ELibrary;
+import com.fentenix.account.channel.ipay.response.IpayBindResponse;
 import com.fentenix.callback.PayCallback;
 
 import org.json.JSONObject;
@@ -23,17 +24,25 @@ final class LoginCallback implements PayCallback {
     }
 
     @Override
-    public final void dismissPD() {}
+    public final void dismissPD() {
+        if (manager.loadingDialog != null) manager.loadingDialog.dismiss();
+    }
 
     @Override
-    public final void onPostExeute(JSONObject json) {}
+    public final void onPostExeute(JSONObject json) {
+        IpayBindResponse r = new IpayBindResponse();
+        r.bodyReadFrom(json);
+        if (listener != null)
+            listener.onResult(0, json.optString("Token"), json.optString("ErrorMsg"), json.optString("UserDc"), r);
+    }
 
     @Override
     public final void onPreExecute() {}
 
     @Override
     public final void onError(JSONObject json) {
-
+        if (listener != null)
+            listener.onResult(json.optInt("RetCode", 101), "", json.optString("ErrorMsg"), "", null);
     }
 
 

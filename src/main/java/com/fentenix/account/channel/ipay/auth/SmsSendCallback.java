@@ -18,14 +18,21 @@ final class SmsSendCallback implements PayCallback {
     }
 
     @Override
-    public final void dismissPD() {}
-
-    @Override
-    public final void onError( JSONObject json) {
+    public final void dismissPD() {
+        if (manager.loadingDialog != null) manager.loadingDialog.dismiss();
     }
 
     @Override
-    public final void onPostExeute( JSONObject json) {}
+    public final void onError( JSONObject json) {
+        if (listener != null)
+            listener.onStatus(json.optInt("RetCode", 101), json.optString("ErrorMsg"));
+    }
+
+    @Override
+    public final void onPostExeute( JSONObject json) {
+        if (listener != null)
+            listener.onStatus(0, json.optString("ErrorMsg"));
+    }
 
     @Override
     public final void onPreExecute() {}

@@ -14,33 +14,39 @@ public final class AccountInfo {
     private String phone = "";
 
     public final void clear() {
+        account = null;
+        loggedIn = false;
+        token = "";
+        bound = false;
+        phone = "";
     }
 
     public final void setToken(String token) {
-
+        this.token = token;
     }
 
     public final String getAccount() {
-        return null;
+        return account;
     }
 
     public final void setAccount(String account) {
-
+        this.account = account;
     }
 
     public final String getToken() {
-        return null;
+        return token;
     }
 
     public final boolean isBound() {
-        return false;
+        return bound;
     }
 
     public final void clearPhone() {
+        phone = "";
     }
 
     public final String getPhone() {
-        return null;
+        return phone;
     }
 
 

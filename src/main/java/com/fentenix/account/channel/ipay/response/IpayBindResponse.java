@@ -15,9 +15,10 @@ public class IpayBindResponse extends Response {
 
     @Override
     public void bodyReadFrom(JSONObject jSONObject) {
+        token = jSONObject.optString("Token");
     }
 
     public final String getDescription() {
-        return null;
+        return TAG + ": token=" + token;
     }
 }
