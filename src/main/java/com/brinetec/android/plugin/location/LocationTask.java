@@ -17,5 +17,7 @@ final class LocationTask implements Runnable {
     }
 
     @Override
-    public final void run() {}
+    public final void run() {
+        tracker.readLastKnownLocation();
+    }
 }

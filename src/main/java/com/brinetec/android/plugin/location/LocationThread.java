@@ -1,5 +1,7 @@
 package com.brinetec.android.plugin.location;
 
+import android.os.Looper;
+
 import com.edog.ELibrary;
 
 /**
@@ -22,5 +24,13 @@ final class LocationThread extends Thread {
     }
 
     @Override
-    public final void run() {}
+    public final void run() {
+        // The updates arrive on this thread's looper.
+        Looper.prepare();
+        // Lets stop() end this thread.
+        tracker.looper = Looper.myLooper();
+        tracker.worker = this;
+        tracker.requestUpdates();
+        Looper.loop();
+    }
 }

@@ -14,9 +14,9 @@ public final class LocationTracker {
      * Static, so the most recent fix is shared by every tracker in the process.
      */
     private static LocationFix lastLocation;
-    private Looper looper;
+    Looper looper;
     private Context context;
-    private Thread worker;
+    Thread worker;
     private LocationManager locationManager;
     private LocationListener networkListener;
     private LocationListener gpsListener;
@@ -35,17 +35,31 @@ public final class LocationTracker {
     }
 
     public static LocationFix getLastLocation() {
-        return null;
+        return lastLocation;
     }
 
-    private void applyLocation(LocationFix location) {}
+    private void applyLocation(LocationFix location) {
+        // The fix is final for this tracker.
+        removeListeners();
+    }
 
-    public static void storeLocation(String locationData) {}
+    public static void storeLocation(String locationData) {
+        SdkHelper.saveConfig("Location", locationData, null);
+    }
 
-    public final void stop() {}
+    public final void stop() {
+        stopped = true;
+        removeListeners();
+        if (looper != null) {
+            looper.quit();
+        }
+        if (worker != null) {
+            worker.interrupt();
+        }
+    }
 
     private boolean isGpsEnabled() {
-        return false;
+        return locationManager.isProviderEnabled("gps");
     }
 
     /**

@@ -2,6 +2,7 @@ package com.brinetec.android.plugin.location;
 
 import com.edog.ELibrary;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -21,59 +22,89 @@ public final class SessionStore {
         ELibrary.getLibrary().i1("Nzc3");
     }
 
-    public static void clear() {}
+    public static void clear() {
+        // The config stays: it holds the SDK settings and the device id.
+        userId = null;
+        sessionId = null;
+        accessToken = null;
+        phoneNumber = null;
+        userInfo = null;
+        sessionKey = null;
+    }
 
-    public static void setAccessToken(String token) {}
+    public static void setAccessToken(String token) {
+        accessToken = token;
+    }
 
-    public static void setConfig(JSONObject config) {}
+    public static void setConfig(JSONObject config) {
+        SessionStore.config = config;
+    }
 
-    public static void setSessionKey(byte[] key) {}
+    public static void setSessionKey(byte[] key) {
+        sessionKey = key;
+    }
 
     public static String getPhoneNumber() {
-        return null;
+        return phoneNumber;
     }
 
-    public static void setUserInfo(JSONObject info) {}
+    public static void setUserInfo(JSONObject info) {
+        userInfo = info;
+    }
 
-    public static void setSessionId(String sessionId) {}
+    public static void setSessionId(String sessionId) {
+        SessionStore.sessionId = sessionId;
+    }
 
     public static JSONObject getConfig() {
-        return null;
+        if (config == null) {
+            config = new JSONObject();
+        }
+        return config;
     }
 
-    public static void setPhoneNumber(String phoneNumber) {}
+    public static void setPhoneNumber(String phoneNumber) {
+        SessionStore.phoneNumber = phoneNumber;
+    }
 
     public static JSONObject getUserInfo() {
-        return null;
+        return userInfo;
     }
 
-    public static void setUserId(String userId) {}
+    public static void setUserId(String userId) {
+        SessionStore.userId = userId;
+    }
 
     public static String getSessionId() {
-        return null;
+        return sessionId;
     }
 
     /**
      * No field holds the device id in this class, unlike the other setters.
      */
-    public static void setDeviceId(String deviceId) {}
+    public static void setDeviceId(String deviceId) {
+        try {
+            getConfig().put("deviceId", deviceId);
+        } catch (JSONException e) {
+        }
+    }
 
     public static String getAccessToken() {
-        return null;
+        return accessToken;
     }
 
     /**
      * Nickname and refresh token have getters but no setter or field in this class.
      */
     public static String getNickname() {
-        return null;
+        return userInfo == null ? null : userInfo.optString("nickname", null);
     }
 
     public static byte[] getSessionKey() {
-        return null;
+        return sessionKey;
     }
 
     public static String getRefreshToken() {
-        return null;
+        return userInfo == null ? null : userInfo.optString("refreshToken", null);
     }
 }

@@ -27,13 +27,21 @@ final class TrackerListener implements LocationListener {
     }
 
     @Override
-    public final void onProviderDisabled(String provider) {}
+    public final void onProviderDisabled(String provider) {
+        tracker.removeListeners();
+        tracker.requestUpdates();
+    }
 
     @Override
-    public final void onLocationChanged(Location location) {}
+    public final void onLocationChanged(Location location) {
+        tracker.readLastKnownLocation();
+    }
 
     @Override
-    public final void onProviderEnabled(String provider) {}
+    public final void onProviderEnabled(String provider) {
+        tracker.removeListeners();
+        tracker.requestUpdates();
+    }
 
     @Override
     public final void onStatusChanged(String provider, int status, Bundle extras) {}

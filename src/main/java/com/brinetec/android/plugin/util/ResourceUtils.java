@@ -1,7 +1,10 @@
 package com.brinetec.android.plugin.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 
@@ -21,24 +24,34 @@ public final class ResourceUtils {
      * compiled R constants. Callers treat a result of 0 or less as not found.
      */
     public static final int getResourceId(Context ctx, String name, String type) {
-        return 0;
+        return ctx.getResources().getIdentifier(name, type, ctx.getPackageName());
     }
 
     public static final View inflateLayout(Context ctx, String name) {
-        return null;
+        int id = getResourceId(ctx, name, "layout");
+        return id > 0 ? LayoutInflater.from(ctx).inflate(id, null) : null;
     }
 
     /**
      * The name is resolved against ctx's resources and then searched for under root.
      */
     public static View findViewByName(View root, Context ctx, String idName) {
-        return null;
+        int id = getResourceId(ctx, idName, "id");
+        return id > 0 ? root.findViewById(id) : null;
     }
 
     public static void setResourceText(Context ctx, String name, String type, String text) {
+        int id = getResourceId(ctx, name, type);
+        if (ctx instanceof Activity && id > 0) {
+            View view = ((Activity) ctx).findViewById(id);
+            if (view instanceof TextView) {
+                ((TextView) view).setText(text);
+            }
+        }
     }
 
     public static String getResourceString(Context ctx, String name, String type) {
-        return null;
+        int id = getResourceId(ctx, name, type);
+        return id > 0 ? ctx.getResources().getString(id) : null;
     }
 }

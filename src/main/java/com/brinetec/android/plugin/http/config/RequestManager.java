@@ -15,15 +15,31 @@ public final class RequestManager {
     private ErrorListener errorListener;
 
     public final void execute() {
+        try {
+            String response = requestTask.getConfig().doRequest();
+            if (callback != null) {
+                callback.onResponse(response);
+            }
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.onException(e);
+            }
+            if (errorListener != null) {
+                errorListener.onError(e);
+            }
+        }
     }
 
     public final void setCallback(ResponseCallback responseCallback) {
+        this.callback = responseCallback;
     }
 
     public final void setRequestTask(RequestTask requestTask) {
+        this.requestTask = requestTask;
     }
 
     public final void setErrorListener(ErrorListener errorListener) {
+        this.errorListener = errorListener;
     }
 
     static {

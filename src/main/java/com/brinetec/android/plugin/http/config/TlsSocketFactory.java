@@ -2,6 +2,7 @@ package com.brinetec.android.plugin.http.config;
 
 import com.edog.ELibrary;
 
+import java.io.IOException;
 import java.net.Socket;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -28,13 +29,13 @@ final class TlsSocketFactory extends SSLSocketFactory {
     }
 
     @Override
-    public final Socket createSocket(Socket socket, String host, int port, boolean autoClose) {
-        return null;
+    public final Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
+        return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
     }
 
     @Override
-    public final Socket createSocket() {
-        return null;
+    public final Socket createSocket() throws IOException {
+        return sslContext.getSocketFactory().createSocket();
     }
 
     static {

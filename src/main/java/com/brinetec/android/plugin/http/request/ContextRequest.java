@@ -8,7 +8,11 @@ import com.brinetec.android.plugin.http.itf.RequestTask;
 import com.brinetec.android.plugin.location.SdkHelper;
 import com.brinetec.android.plugin.location.SessionStore;
 
+import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.http.client.utils.URLEncodedUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,21 +47,30 @@ public final class ContextRequest implements RequestTask {
     }
 
     public final void setContext(Context context) {
+        this.context = context;
     }
 
     public final void setBody(String body) {
+        this.body = body;
     }
 
     public final void setUrl(String url) {
+        this.url = url;
     }
 
     public final List getParams() {
-        return null;
+        // The body's form fields; none while it is unset.
+        return body != null ? URLEncodedUtils.parse(body, Charset.forName("UTF-8")) : new ArrayList();
     }
 
     @Override
     public final RequestConfig getConfig() {
-        return null;
+        if (url != null) {
+            requestConfig.setUrl(url);
+        }
+        requestConfig.setParams(getParams());
+        requestConfig.setContext(context);
+        return requestConfig;
     }
 
     static {

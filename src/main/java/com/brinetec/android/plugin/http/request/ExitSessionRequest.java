@@ -44,15 +44,18 @@ public final class ExitSessionRequest implements ResponseCallback, RequestTask {
 
     @Override
     public final void onResponse(String response) {
+        // The session has ended.
+        SessionStore.clear();
     }
 
     @Override
     public final void onException(Exception e) {
+        e.printStackTrace();
     }
 
     @Override
     public final RequestConfig getConfig() {
-        return null;
+        return requestConfig;
     }
 
     static {

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -44,14 +45,17 @@ public final class UploadRequest implements RequestTask {
     }
 
     public final void addFile(String name, File file) {
+        // The map holds only files; the config sends File values as parts.
+        headers.put(name, file);
     }
 
     public final void addParam(String name, String value) {
+        params.add(new BasicNameValuePair(name, value));
     }
 
     @Override
     public final RequestConfig getConfig() {
-        return null;
+        return requestConfig;
     }
 
     static {

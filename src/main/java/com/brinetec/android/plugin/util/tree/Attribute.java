@@ -20,16 +20,18 @@ public final class Attribute {
     }
 
     public final String getName() {
-        return null;
+        return name;
     }
 
     final void setName(String name) {
+        this.name = name;
     }
 
     public final String getValue() {
-        return null;
+        return value;
     }
 
     final void setValue(String value) {
+        this.value = value;
     }
 }

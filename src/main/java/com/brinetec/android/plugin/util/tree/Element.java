@@ -36,14 +36,14 @@ public final class Element {
      * Finds a child element by name.
      */
     public final Element findChild(String name) {
-        return null;
+        return (Element) childrenByName.get(name);
     }
 
     /**
      * Returns the name of this element.
      */
     public final String getName() {
-        return null;
+        return name;
     }
 
     /**
@@ -51,42 +51,45 @@ public final class Element {
      * tree package.
      */
     final void setParent(Element parent) {
+        this.parent = parent;
     }
 
     /**
      * Returns an attribute by name.
      */
     public final Attribute getAttribute(String name) {
-        return null;
+        return (Attribute) attributesByName.get(name);
     }
 
     public final String getText() {
-        return null;
+        return text;
     }
 
     public final List getChildren() {
-        return null;
+        return children;
     }
 
     final void setText(String value) {
+        this.text = value;
     }
 
     public final List getAttributes() {
-        return null;
+        return attributes;
     }
 
     final void setName(String value) {
+        this.name = value;
     }
 
     public final Map getAttributesByName() {
-        return null;
+        return attributesByName;
     }
 
     public final Map getChildrenByName() {
-        return null;
+        return childrenByName;
     }
 
     public final Element getParent() {
-        return null;
+        return parent;
     }
 }
