@@ -67,10 +67,12 @@ public class BmobTest {
         d.setOffset(2);
         d.setLength(3);
         assertSame(b, d.getContent());
-        assertEquals(5, d.getOffset() + d.getLength());
+        assertEquals(2, d.getOffset());
+        assertEquals(3, d.getLength());
         d.clear();
         assertNull(d.getContent());
-        assertEquals(0, d.getOffset() + d.getLength());
+        assertEquals(0, d.getOffset());
+        assertEquals(0, d.getLength());
         DatabaseConfig cfg = new DatabaseConfig();
         assertEquals("bmobPro.db", cfg.getDatabaseName());
         assertEquals(1, cfg.getDatabaseVersion());

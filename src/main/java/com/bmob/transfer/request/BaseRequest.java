@@ -64,7 +64,6 @@ public class BaseRequest {
 		return buildBuffer(requestId, busiType == null ? -1 : busiType.ordinal(), null);
 	}
 
-    /** Frame: request id, type, body length (ints, big-endian), then the header's bytes. */
     public final ByteBuffer buildBuffer(int requestId, int type, Header header) {
 		byte[] body = header == null ? null : header.toBytes();
 		if (body == null) {

@@ -23,6 +23,7 @@ public class TracerTest {
 
     @Test
     public void startLogFlushAndLifecycleTimes() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup();
         Tracer.start(c.get(), new ClientConfig("k", "1.0", "ch", "p", "d", 1000), new OrderInfo("o1", "s", "9.99", "u", ""), null);
         Tracer.log("pay", "ok", Collections.singletonMap("x", 1));
@@ -43,6 +44,7 @@ public class TracerTest {
         AppContext.setActivity(null);
         Tracer.log("a", "b", null);
         assertNull(Tracer.getLogFile());
+        Thread.setDefaultUncaughtExceptionHandler(before);
     }
 
     @Test

@@ -29,7 +29,6 @@ public class AESUtils {
         return cipher.doFinal(data);
     }
 
-    // cleartext is the hex ciphertext that encrypt returned.
     public static String decrypt(String cleartext, String key) {
         try {
             return new String(cipher(Cipher.DECRYPT_MODE, key, toByte(cleartext)), "UTF-8");

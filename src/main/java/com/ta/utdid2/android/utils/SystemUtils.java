@@ -36,7 +36,6 @@ public class SystemUtils {
         }
     }
 
-    // Value of the first /proc/cpuinfo line (text after its first ':').
     public static String getCpuInfo() {
         BufferedReader reader = null;
         try {

@@ -74,7 +74,9 @@ public class UtilTest {
         Bitmap b = BitmapUtils.loadScaledBitmap(f.getPath(), 100, 75);
         assertEquals(100, b.getWidth());
         assertEquals(75, b.getHeight());
-        byte[] jpeg = Base64.decode(BitmapUtils.encodeBitmap(BitmapFactory.decodeFile(f.getPath())), 0);
+        String encoded = BitmapUtils.encodeBitmap(BitmapFactory.decodeFile(f.getPath()));
+        assertTrue(encoded.startsWith("/9j/"));
+        byte[] jpeg = Base64.decode(encoded, 0);
         assertEquals(400, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
         assertEquals(0, BitmapUtils.readImageSize(f.getPath() + "x"));
     }
@@ -116,6 +118,7 @@ public class UtilTest {
         assertEquals("hi", text.getText().toString());
         assertEquals("确定", ResourceUtils.getResourceString(a, "fentenix_ok", "string"));
         assertNull(ResourceUtils.inflateLayout(a, "no_such_layout"));
+        assertNull(ResourceUtils.getResourceString(a, "no_such_string", "string"));
     }
 
     @Test
