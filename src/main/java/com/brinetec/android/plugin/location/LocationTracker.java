@@ -39,8 +39,11 @@ public final class LocationTracker {
     }
 
     private void applyLocation(LocationFix location) {
-        // The fix is final for this tracker.
+        // The fix is final for this tracker, so its LocationThread ends as after stop().
         removeListeners();
+        if (looper != null) {
+            looper.quit();
+        }
     }
 
     public static void storeLocation(String locationData) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
@@ -23,6 +24,7 @@ public class LocationTest {
     public void reset() {
         SessionStore.setConfig(null);
         SessionStore.clear();
+        ReflectionHelpers.setStaticField(SdkHelper.class, "appId", null);
     }
 
     @Test
@@ -67,6 +69,23 @@ public class LocationTest {
         }
         t.stop();
         assertEquals(121.5, LocationTracker.getLastLocation().longitude, 0);
+    }
+
+    @Test
+    public void trackingEndsAfterAFix() throws Exception {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        SdkHelper.applyConfig(new JSONObject(), app);
+        for (int i = 0; i < 500 && shadowOf(lm).getLocationUpdateListeners().isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        shadowOf(lm).simulateLocation(fix(113.3, 23.1));
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t instanceof LocationThread) {
+                t.join(5000);
+                assertFalse(t.isAlive());
+            }
+        }
+        assertEquals(113.3, LocationTracker.getLastLocation().longitude, 0);
     }
 
     private static Location fix(double lng, double lat) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
@@ -116,7 +117,13 @@ public class UtilTest {
         TextView text = (TextView) ResourceUtils.findViewByName(root, a, "brinetec_loading_text");
         ResourceUtils.setResourceText(a, "brinetec_loading_text", "id", "hi");
         assertEquals("hi", text.getText().toString());
-        assertEquals("确定", ResourceUtils.getResourceString(a, "fentenix_ok", "string"));
+        Context f = new ContextWrapper(a) {
+            @Override
+            public String getPackageName() {
+                return "android";
+            }
+        };
+        assertEquals("OK", ResourceUtils.getResourceString(f, "ok", "string"));
         assertNull(ResourceUtils.inflateLayout(a, "no_such_layout"));
         assertNull(ResourceUtils.getResourceString(a, "no_such_string", "string"));
     }

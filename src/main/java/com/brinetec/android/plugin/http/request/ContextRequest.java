@@ -8,11 +8,7 @@ import com.brinetec.android.plugin.http.itf.RequestTask;
 import com.brinetec.android.plugin.location.SdkHelper;
 import com.brinetec.android.plugin.location.SessionStore;
 
-import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.List;
-
-import org.apache.http.client.utils.URLEncodedUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +56,7 @@ public final class ContextRequest implements RequestTask {
 
     public final List getParams() {
         // The body's form fields; none while it is unset.
-        return body != null ? URLEncodedUtils.parse(body, Charset.forName("UTF-8")) : new ArrayList();
+        return PostRequest.parse(body);
     }
 
     @Override

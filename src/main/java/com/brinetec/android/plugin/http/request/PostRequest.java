@@ -6,11 +6,12 @@ import com.brinetec.android.plugin.http.itf.RequestTask;
 import com.brinetec.android.plugin.location.SdkHelper;
 import com.brinetec.android.plugin.location.SessionStore;
 
-import java.nio.charset.Charset;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.client.utils.URLEncodedUtils;
+import org.apache.http.message.BasicNameValuePair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +52,29 @@ public final class PostRequest implements RequestTask {
 
     public final List getParams() {
         // The body's form fields; none while it is unset.
-        return body != null ? URLEncodedUtils.parse(body, Charset.forName("UTF-8")) : new ArrayList();
+        return parse(body);
+    }
+
+    /**
+     * Splits a form body on '&' only, each part at its first '='; URLDecoder keeps unescaped
+     * characters as they are. ContextRequest shares it.
+     */
+    static List parse(String body) {
+        List list = new ArrayList();
+        if (body == null) {
+            return list;
+        }
+        try {
+            for (String part : body.split("&")) {
+                if (part.length() > 0) {
+                    int i = part.indexOf('=');
+                    list.add(i < 0 ? new BasicNameValuePair(URLDecoder.decode(part, "UTF-8"), null)
+                            : new BasicNameValuePair(URLDecoder.decode(part.substring(0, i), "UTF-8"), URLDecoder.decode(part.substring(i + 1), "UTF-8")));
+                }
+            }
+        } catch (UnsupportedEncodingException e) {
+        }
+        return list;
     }
 
     @Override

@@ -87,12 +87,16 @@ public class HttpTest {
     public void formPost() {
         PostRequest p = new PostRequest();
         p.setUrl(base + "/p");
-        p.setBody("a=1&b=x");
-        assertEquals("POST application/x-www-form-urlencoded; charset=UTF-8\na=1&b=x", send(p));
+        p.setBody("a=1&b=x y&c=中");
+        assertEquals("POST application/x-www-form-urlencoded; charset=UTF-8\na=1&b=x+y&c=%E4%B8%AD", send(p));
+        p.setBody("note=a;b&e=%3B");
+        assertTrue(send(p).endsWith("\nnote=a%3Bb&e=%3B"));
         ContextRequest c = new ContextRequest();
         c.setUrl(base + "/c");
-        c.setBody("k=%E4%B8%AD");
-        assertTrue(send(c).endsWith("\nk=%E4%B8%AD"));
+        c.setBody("a=1&b=x y&c=中");
+        assertTrue(send(c).endsWith("\na=1&b=x+y&c=%E4%B8%AD"));
+        c.setBody("note=a;b&e=%3B");
+        assertTrue(send(c).endsWith("\nnote=a%3Bb&e=%3B"));
     }
 
     @Test
