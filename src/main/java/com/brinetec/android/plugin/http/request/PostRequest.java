@@ -68,8 +68,8 @@ public final class PostRequest implements RequestTask {
             for (String part : body.split("&")) {
                 if (part.length() > 0) {
                     int i = part.indexOf('=');
-                    list.add(i < 0 ? new BasicNameValuePair(URLDecoder.decode(part, "UTF-8"), null)
-                            : new BasicNameValuePair(URLDecoder.decode(part.substring(0, i), "UTF-8"), URLDecoder.decode(part.substring(i + 1), "UTF-8")));
+                    String value = i < 0 ? null : URLDecoder.decode(part.substring(i + 1), "UTF-8");
+                    list.add(new BasicNameValuePair(URLDecoder.decode(i < 0 ? part : part.substring(0, i), "UTF-8"), value));
                 }
             }
         } catch (UnsupportedEncodingException e) {
