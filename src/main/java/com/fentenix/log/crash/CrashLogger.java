@@ -113,7 +113,7 @@ public final class CrashLogger extends CrashHandler implements Handler.Callback 
     }
 
     @Override
-    protected final void onCrash(Thread thread, long time, String tag, String message) {
+    protected final synchronized void onCrash(Thread thread, long time, String tag, String message) {
         if (this._isClosed) {
             return;
         }

@@ -145,7 +145,7 @@ public final class FileTracer extends TracerBase implements Handler.Callback {
     }
 
     @Override
-    protected final void log(String tag, String message, Map data) {
+    protected final synchronized void log(String tag, String message, Map data) {
         if (this._isClosed) {
             return;
         }
