@@ -53,6 +53,7 @@ public class AuthManager {
         }
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
             resultListener.onResult(2002, null, null, null, null);
+            return;
         }
         // Only the password is encoded; account and smsCode are sent as they are.
         RegisterReq req = new RegisterReq(account, AesKeyCryptor.encodePwd(password), smsCode);
@@ -73,12 +74,16 @@ public class AuthManager {
         // including 3 left by register or sendSmsCode, sends password unchanged.
         if (requestType == 2) {
             LogUtils.info("证书登陆userDc: " + userDc);
-            if (TextUtils.isEmpty(account) || TextUtils.isEmpty(userDc))
+            if (TextUtils.isEmpty(account) || TextUtils.isEmpty(userDc)) {
                 resultListener.onResult(2010, "", "", "", null);
+                return;
+            }
             req = new LoginReq(2, account, userDc, cancelable);
         } else if (requestType == 1) {
-            if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password))
+            if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
                 resultListener.onResult(2002, "", "", "", null);
+                return;
+            }
             req = new LoginReq(1, account, AesKeyCryptor.encodePwd(password), cancelable);
         } else {
             req = new LoginReq(requestType, account, password, cancelable);

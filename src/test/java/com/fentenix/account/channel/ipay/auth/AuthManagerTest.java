@@ -116,7 +116,8 @@ public class AuthManagerTest {
         assertEquals("[0, 0, 0, 2001, 2004]", codes.toString());
         m.password = "";
         m.register(a, rl);
-        assertEquals(2002, (int) codes.get(5));
+        idle();
+        assertEquals("[0, 0, 0, 2001, 2004, 2002]", codes.toString());
     }
 
     @Test
@@ -136,10 +137,12 @@ public class AuthManagerTest {
         idle();
         m.userDc = "";
         m.login(a, rl, false);
-        assertEquals("[0, 0, 0, 0, 2003, 0, 2010]", codes.toString());
-        assertFalse(dialogShowingInListener);
+        m.requestType = 1;
+        m.password = "";
+        m.login(a, rl, false);
         idle();
-        assertEquals(2010, (int) codes.get(7));
+        assertEquals("[0, 0, 0, 0, 2003, 0, 2010, 2002]", codes.toString());
+        assertFalse(dialogShowingInListener);
     }
 
     @Test
