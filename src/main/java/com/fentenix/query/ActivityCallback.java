@@ -30,7 +30,7 @@ final class ActivityCallback implements PayViewCallback {
 
     @Override
     public final void onMessage(String str) {
-        Toast.makeText(activity, str, 0).show();
+        Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fentenix.query;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -57,10 +58,10 @@ public class PayNetwork {
                         Logger.debug("doInBackground()\u6709\u54cd\u5e94\u6570\u636e,http resp=" + resp);
                         JSONObject json = new JSONObject(resp);
                         if (json.has("data")) {
-                            byte[] data = Base64.decode((String) json.get("data"), 2);
+                            byte[] data = Base64.decode((String) json.get("data"), Base64.NO_WRAP);
                             String decrypted = new String(CryptoUtils.decrypt(data, CryptoUtils.getKey().getBytes()));
                             // decrypted payload is "<signature>#<content>"
-                            int separator = decrypted.indexOf(35, 0);
+                            int separator = decrypted.indexOf('#');
                             String content = decrypted.substring(separator + 1);
                             if (decrypted.substring(0, separator).equalsIgnoreCase(SignUtils.sign(content))) {
                                 Logger.debug("resp:src" + content);
@@ -71,7 +72,7 @@ public class PayNetwork {
                                     String publicKey = (String) bodyJson.get(RSAConfig.PUBLIC_KEY_abs);
                                     String keyNum = (String) bodyJson.get(RSAConfig.PUBLIC_KEY_NUM);
                                     SharedPreferences.Editor editor = AppContext.getContext()
-                                            .getSharedPreferences(RSAConfig.PUBLIC_KEY_FILE, 0).edit();
+                                            .getSharedPreferences(RSAConfig.PUBLIC_KEY_FILE, Context.MODE_PRIVATE).edit();
                                     editor.putString(RSAConfig.PUBLIC_KEY_abs, publicKey);
                                     editor.putString(RSAConfig.PUBLIC_KEY_NUM, keyNum);
                                     editor.commit();

@@ -84,9 +84,8 @@ public final class Tracer extends LifecycleTracker {
         // Without a context, no time is recorded.
         Context context = AppContext.getContext();
         if (context != null) {
-            // Mode 0 is Context.MODE_PRIVATE, and commit writes synchronously on the calling
-            // thread.
-            SharedPreferences.Editor editor = context.getSharedPreferences("statistics_run_time", 0).edit();
+            // commit writes synchronously on the calling thread.
+            SharedPreferences.Editor editor = context.getSharedPreferences("statistics_run_time", Context.MODE_PRIVATE).edit();
             editor.putLong("pause_time", System.currentTimeMillis());
             editor.commit();
         }
@@ -96,7 +95,7 @@ public final class Tracer extends LifecycleTracker {
     static void saveResumeTime() {
         Context context = AppContext.getContext();
         if (context != null) {
-            SharedPreferences.Editor editor = context.getSharedPreferences("statistics_run_time", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("statistics_run_time", Context.MODE_PRIVATE).edit();
             editor.putLong("resume_time", System.currentTimeMillis());
             editor.commit();
         }

@@ -105,12 +105,11 @@ public final class LocationTracker {
     // Polls the last known location up to 1000 times, 10 ms apart.
     void readLastKnownLocation() {
         Criteria criteria = new Criteria();
-        // 1 is Criteria.ACCURACY_FINE here, and the power requirement 1 below is POWER_LOW.
-        criteria.setAccuracy(1);
+        criteria.setAccuracy(Criteria.ACCURACY_FINE);
         criteria.setAltitudeRequired(false);
         criteria.setBearingRequired(false);
         criteria.setCostAllowed(true);
-        criteria.setPowerRequirement(1);
+        criteria.setPowerRequirement(Criteria.POWER_LOW);
         String bestProvider = locationManager.getBestProvider(criteria, true);
         // GPS wins whenever it is enabled, and is also the fallback when no enabled provider
         // matches.

@@ -3,6 +3,7 @@ package com.brinetec.android.plugin.ui;
 import android.content.Context;
 import android.text.InputFilter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -23,9 +24,8 @@ public final class ActionPopup extends PopupWindow {
     private boolean handled = false;
 
     private ActionPopup(View view, Context context, int inputType, int maxLength, int style) {
-        // Width and height of -1 are MATCH_PARENT, so the popup fills its parent. False makes it
-        // non-focusable.
-        super(view, -1, -1, false);
+        // The popup fills its parent. False makes it non-focusable.
+        super(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         this.context = context;
         this.contentView = view;
         this.maxLength = maxLength;

@@ -23,7 +23,7 @@ final class ConfirmDateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!ValidDatePopupWindow.isDateSelected(owner)) {
-            Toast.makeText(ValidDatePopupWindow.getActivity(owner), "请选择有效期", 1).show();
+            Toast.makeText(ValidDatePopupWindow.getActivity(owner), "请选择有效期", Toast.LENGTH_LONG).show();
             return;
         }
         DateSelectCallback cb = ValidDatePopupWindow.getCallback(owner);

@@ -3,6 +3,7 @@ package com.brinetec.android.plugin.ui;
 import android.content.Context;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -91,8 +92,7 @@ public final class KeyboardPopupWindow extends PopupWindow {
 	 * Shows the message as a toast and marks the input field with the error background.
 	 */
 	static void showError(KeyboardPopupWindow keyboard, String message) {
-		// Duration 1 is Toast.LENGTH_LONG.
-		Toast.makeText(keyboard.context, message, 1).show();
+		Toast.makeText(keyboard.context, message, Toast.LENGTH_LONG).show();
 		int backgroundId = ResourceUtils.getResourceId(keyboard.context, "brinetec_keyboard_red_bg", "drawable");
 		// The background changes only for a positive resource id and an existing field. errorShown
 		// is set either way.
@@ -138,9 +138,8 @@ public final class KeyboardPopupWindow extends PopupWindow {
 	}
 
     private KeyboardPopupWindow(View view, Context context, String title, int minLength, int maxLength, String hint, boolean secure, boolean allowEmpty) {
-        // The view is both content and anchor. -1 by -1 is MATCH_PARENT, and false makes the popup
-        // not focusable.
-        super(view, -1, -1, false);
+        // The view is both content and anchor; false makes the popup not focusable.
+        super(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         this.context = context;
         this.anchorView = view;
         this.minLength = minLength;

@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.DatePicker;
 
 import com.edog.ELibrary;
@@ -25,9 +26,8 @@ final class ValidDatePickerDialog extends DatePickerDialog {
     public ValidDatePickerDialog(Activity ctx, int theme, DatePickerDialog.OnDateSetListener listener, int year, int month, int day) {
         super(ctx, theme, listener, year, month, day);
         this.setTitle("设置有效期");
-        // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN. It is set on the activity's window, not on
-        // this dialog's window.
-        ctx.getWindow().setSoftInputMode(3);
+        // Set on the activity's window, not on this dialog's window.
+        ctx.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         DatePicker picker = this.getDatePicker();
         // Hide the day spinner via reflection so only year and month can be picked
         try {
@@ -35,7 +35,7 @@ final class ValidDatePickerDialog extends DatePickerDialog {
         	// 21 it is looked up as mDayPicker or mDaySpinner on the picker itself.
         	// getDeclaredFields searches only the runtime class, not its superclasses. If no name
         	// matches, nothing is hidden and no error occurs.
-        	if (Integer.valueOf(Build.VERSION.SDK) >= 21) {
+        	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         		 Field[] pickerFields = picker.getClass().getDeclaredFields();
         		 Object mDelegateTyped;
                  for (Field field : pickerFields) {

@@ -1,6 +1,7 @@
 package com.brinetec.android.plugin.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -84,9 +85,8 @@ public final class ValidDatePopupWindow extends PopupWindow {
     }
 
     private ValidDatePopupWindow(BrinetecPluginLoadingActivity activity, View anchorView, int year, int month, int day, DateSelectCallback callback) {
-        // The anchor also serves as the popup's content view. Width and height -1 are
-        // MATCH_PARENT, and false makes the popup not focusable.
-        super(anchorView, -1, -1, false);
+        // The anchor also serves as the popup's content view; false makes the popup not focusable.
+        super(anchorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
         this.yearItems = new ArrayList();
         this.monthItems = new ArrayList();
         this.dayItems = new ArrayList();

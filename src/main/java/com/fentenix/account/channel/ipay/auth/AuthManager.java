@@ -3,6 +3,7 @@ package com.fentenix.account.channel.ipay.auth;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.edog.ELibrary;
@@ -36,9 +37,8 @@ public class AuthManager {
 
     // Short toast shown in the center of the screen.
     static void showToast(Context context, String message) {
-        // 0 is Toast.LENGTH_SHORT, and 17 is Gravity.CENTER.
-        Toast toast = Toast.makeText(context, message, 0);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
