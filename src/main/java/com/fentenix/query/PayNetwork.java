@@ -82,9 +82,8 @@ public class PayNetwork {
                                             Integer status = (Integer) result.get(ProtocolKeys.KEY_STATUS);
                                             Integer value = (Integer) result.get(ProtocolKeys.KEY_VALUE);
                                             if (value != null && status != null && status.intValue() == 0) {
-                                                int intValue = value;
                                                 Map map = new HashMap<>();
-                                                map.put("msg", "" + intValue);
+                                                map.put("msg", "" + value);
                                                 map.put("code", "" + (System.currentTimeMillis() - lastRequestTime));
                                             }
                                         }
@@ -105,13 +104,11 @@ public class PayNetwork {
                     } else {
                         Logger.error("doInBackground() --- no response!!");
                         this.request.response = null;
-                        JSONObject error = buildErrorResponse();
-                        this.request.error = error;
+                        this.request.error = buildErrorResponse();
                     }
                 } catch (Exception e) {
                     this.request.response = null;
-                    JSONObject error = buildErrorResponse();
-                    this.request.error = error;
+                    this.request.error = buildErrorResponse();
                 }
             }
             return null;
@@ -140,7 +137,7 @@ public class PayNetwork {
 
         @Override
         protected final void onPostExecute(Object obj) {
-            super.onPostExecute((Void) obj);
+            super.onPostExecute(obj);
             Logger.debug("netConnect = " + this.connected);
             if (this.request != null && this.request.callback != null) {
                 if (this.request.response != null) {
@@ -178,11 +175,7 @@ public class PayNetwork {
     }
 
     public static synchronized PayNetwork getInstance() {
-        PayNetwork payNetwork;
-        synchronized (PayNetwork.class) {
-            payNetwork = instance;
-        }
-        return payNetwork;
+        return instance;
     }
 
     // Tries a direct connection first and falls back to the proxy; the working mode is remembered.

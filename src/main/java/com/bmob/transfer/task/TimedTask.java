@@ -3,6 +3,7 @@ package com.bmob.transfer.task;
 import android.content.Context;
 
 import com.bmob.btp.message.model.Task;
+import com.bmob.utils.ConvertUtils;
 import com.edog.ELibrary;
 
 public class TimedTask implements Runnable {
@@ -26,9 +27,7 @@ public class TimedTask implements Runnable {
 	public final long getDuration() {
         // A null task throws NullPointerException here; the duration goes through
         // ConvertUtils.toLong.
-        long time = com.bmob.utils.ConvertUtils.toLong(this.task.getDuration());
-
-		return time;
+        return ConvertUtils.toLong(this.task.getDuration());
 	}
 
 	/**

@@ -37,34 +37,28 @@ final class ValidDatePickerDialog extends DatePickerDialog {
         	// matches, nothing is hidden and no error occurs.
         	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         		 Field[] pickerFields = picker.getClass().getDeclaredFields();
-        		 Object mDelegateTyped;
                  for (Field field : pickerFields) {
                 	 	if (field.getName().equals("mDelegate")) {
                             field.setAccessible(true);
-                            mDelegateTyped=field.get(picker);
-                            Field[] pickerFields1 = mDelegateTyped.getClass().getDeclaredFields();
-                            Object mDaySpinnerTyped;
-                            for (Field field1 : pickerFields1) {
-                                if (field1.getName().equals("mDaySpinner")) {
-                                    field1.setAccessible(true);
-                                    mDaySpinnerTyped=field1.get(mDelegateTyped);
-                                    ((View) mDaySpinnerTyped).setVisibility(View.GONE);
+                            Object delegate = field.get(picker);
+                            Field[] delegateFields = delegate.getClass().getDeclaredFields();
+                            for (Field delegateField : delegateFields) {
+                                if (delegateField.getName().equals("mDaySpinner")) {
+                                    delegateField.setAccessible(true);
+                                    ((View) delegateField.get(delegate)).setVisibility(View.GONE);
                                 }
                             }
                     }
                 }
         	}else{
-        		Field[] fields;
-        		int  count = (fields = picker.getClass().getDeclaredFields()).length;
-                for (int index = 0; index < count; ++index) {
+        		Field[] fields = picker.getClass().getDeclaredFields();
+                for (int index = 0; index < fields.length; ++index) {
                     Field f = fields[index];
                     // Logs every field name of the picker under tag "hx".
                     Log.d("hx", "时间选择器" + f.getName());
                     if (f.getName().equals("mDayPicker") || f.getName().equals("mDaySpinner")) {
                         f.setAccessible(true);
-                        Object dayPicker = new Object();
-                        dayPicker = f.get(picker);
-                        ((View) dayPicker).setVisibility(View.GONE);
+                        ((View) f.get(picker)).setVisibility(View.GONE);
                     }
                 }
         	}

@@ -61,8 +61,7 @@ public class AuthManager {
         loadingDialog = new IPayLoadingDialog(activity);
         loadingDialog.setMessage("正在注册新账号...");
         loadingDialog.show();
-        HttpReqTask localHttpReqTask = HttpReqTask.getInstance();
-        localHttpReqTask.userRegister(
+        HttpReqTask.getInstance().userRegister(
                 req, new RegisterCallback(this, activity, resultListener));
     }
 
@@ -94,8 +93,7 @@ public class AuthManager {
         loadingDialog = new IPayLoadingDialog(activity);
         loadingDialog.setMessage("正在登录示例账号...");
         loadingDialog.show();
-        HttpReqTask localHttpReqTask = HttpReqTask.getInstance();
-        localHttpReqTask.userAuth(
+        HttpReqTask.getInstance().userAuth(
                 req, new LoginCallback(this, activity, resultListener), cancelable);
     }
 
@@ -105,8 +103,7 @@ public class AuthManager {
         loadingDialog = new IPayLoadingDialog(activity);
         loadingDialog.setMessage("正在获取验证码...");
         loadingDialog.show();
-        HttpReqTask localHttpReqTask = HttpReqTask.getInstance();
-        localHttpReqTask.sendSmsCode(req, new SmsSendCallback(this, statusListener));
+        HttpReqTask.getInstance().sendSmsCode(req, new SmsSendCallback(this, statusListener));
         // Dismissed as soon as sendSmsCode returns. The other requests leave their dialog showing.
         if (loadingDialog != null) loadingDialog.dismiss();
     }
@@ -119,8 +116,7 @@ public class AuthManager {
         loadingDialog = new IPayLoadingDialog(activity);
         loadingDialog.setMessage("正在验证短信验证码...");
         loadingDialog.show();
-        HttpReqTask localHttpReqTask = HttpReqTask.getInstance();
-        localHttpReqTask.verifyPhoneSmsCode(req, new SmsVerifyCallback(this, statusListener));
+        HttpReqTask.getInstance().verifyPhoneSmsCode(req, new SmsVerifyCallback(this, statusListener));
     }
 
     public static class DefaultResultListener implements ResultListener {
