@@ -51,9 +51,9 @@ public final class ActionPopup extends PopupWindow {
         // The EditText needs a focusable popup to get the soft keyboard.
         setFocusable(true);
         findView("brinetec_action_submit").setOnClickListener(new SubmitClickListener(this, input));
-        findView("brinetec_action_confirm").setOnClickListener(new ConfirmClickListener2(this, input));
-        findView("brinetec_action_cancel").setOnClickListener(new CancelClickListener2(this, input));
-        findView("brinetec_action_clear").setOnClickListener(new ClearClickListener2(this, input));
+        findView("brinetec_action_confirm").setOnClickListener(new ActionConfirmClickListener(this, input));
+        findView("brinetec_action_cancel").setOnClickListener(new ActionCancelClickListener(this, input));
+        findView("brinetec_action_clear").setOnClickListener(new ActionClearClickListener(this, input));
         findView("brinetec_action_close").setOnClickListener(new CloseClickListener(this));
     }
 

@@ -11,7 +11,7 @@ import java.util.TimerTask;
 /**
  * Holds the activity and its EditText for as long as a Timer keeps this task scheduled.
  */
-class BaseActivity$1 extends TimerTask {
+class ShowKeyboardTask extends TimerTask {
 
     final BaseActivity activity;
     final EditText editText;
@@ -21,10 +21,10 @@ class BaseActivity$1 extends TimerTask {
         ELibrary.getLibrary().i1("NTQx");
     }
 
-    BaseActivity$1(BaseActivity baseactivity, EditText edittext) {
+    ShowKeyboardTask(BaseActivity activity, EditText editText) {
         super();
-        activity = baseactivity;
-        editText = edittext;
+        this.activity = activity;
+        this.editText = editText;
     }
 
     @Override

@@ -10,11 +10,11 @@ import com.edog.ELibrary;
 /**
  * Cancel listener tied to one popup and its EditText. Both references are final and set once here.
  */
-final class CancelClickListener2 implements View.OnClickListener {
+final class ActionCancelClickListener implements View.OnClickListener {
     private final EditText editText;
     final ActionPopup popup;
 
-    CancelClickListener2(ActionPopup actionPopup, EditText editText) {
+    ActionCancelClickListener(ActionPopup actionPopup, EditText editText) {
         this.popup = actionPopup;
         this.editText = editText;
     }

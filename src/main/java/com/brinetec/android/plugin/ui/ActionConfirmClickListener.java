@@ -9,11 +9,11 @@ import com.edog.ELibrary;
  * Confirm listener tied to one popup and the EditText it works with. Neither reference changes
  * after construction.
  */
-final class ConfirmClickListener2 implements View.OnClickListener {
+final class ActionConfirmClickListener implements View.OnClickListener {
     private final EditText editText;
     final ActionPopup popup;
 
-    ConfirmClickListener2(ActionPopup actionPopup, EditText editText) {
+    ActionConfirmClickListener(ActionPopup actionPopup, EditText editText) {
         this.popup = actionPopup;
         this.editText = editText;
     }

@@ -8,11 +8,11 @@ import com.edog.ELibrary;
 /**
  * Clear listener tied to one popup and the EditText it acts on. Both references are final.
  */
-final class ClearClickListener2 implements View.OnClickListener {
+final class ActionClearClickListener implements View.OnClickListener {
     final ActionPopup popup;
     private final EditText editText;
 
-    ClearClickListener2(ActionPopup actionPopup, EditText editText) {
+    ActionClearClickListener(ActionPopup actionPopup, EditText editText) {
         this.popup = actionPopup;
         this.editText = editText;
     }

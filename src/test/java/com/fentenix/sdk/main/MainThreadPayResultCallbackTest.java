@@ -12,16 +12,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class FenteNixTest {
+public class MainThreadPayResultCallbackTest {
     @Test
     public void payResultReachesAppCallbackOnMainLooper() {
         final StringBuilder got = new StringBuilder();
-        new FenteNix$1(new IPayResultCallback() {
+        new MainThreadPayResultCallback(new IPayResultCallback() {
             public void onPayResult(int code, String transaction, String result) {
                 got.append(code).append(transaction).append(result).append(Looper.myLooper() == Looper.getMainLooper());
             }
         }).onPayResult(0, "t", "ok");
-        new FenteNix$1(null).onPayResult(1, "t", "x");
+        new MainThreadPayResultCallback(null).onPayResult(1, "t", "x");
         assertEquals("", got.toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0toktrue", got.toString());

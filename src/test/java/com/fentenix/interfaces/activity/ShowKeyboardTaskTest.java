@@ -13,13 +13,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class BaseActivityTest {
+public class ShowKeyboardTaskTest {
     @Test
     public void keyboardTaskOpensSoftInput() {
         BaseActivity a = Robolectric.buildActivity(BaseActivity.class).setup().get();
         EditText et = new EditText(a);
         a.setContentView(et);
-        new BaseActivity$1(a, et).run();
+        new ShowKeyboardTask(a, et).run();
         InputMethodManager imm = (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(imm).isSoftInputVisible());
     }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.edog.ELibrary;
 import com.fentenix.interfaces.callback.IPayResultCallback;
 
-final class FenteNix$1 implements IPayResultCallback {
+final class MainThreadPayResultCallback implements IPayResultCallback {
   final IPayResultCallback callback;
 
   // Native initialisation through ELibrary
@@ -17,8 +17,8 @@ final class FenteNix$1 implements IPayResultCallback {
   /**
    * Stores the given callback as passed; a null argument is kept without any check.
    */
-  FenteNix$1(IPayResultCallback paramIPayResultCallback) {
-    this.callback = paramIPayResultCallback;
+  MainThreadPayResultCallback(IPayResultCallback callback) {
+    this.callback = callback;
   }
 
   @Override
