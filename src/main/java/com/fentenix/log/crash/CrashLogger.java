@@ -117,7 +117,7 @@ public final class CrashLogger extends CrashHandler implements Handler.Callback 
         if (this._isClosed) {
             return;
         }
-        this._currentQueue.sizeOf(DateFormats.createFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(time))
+        this._currentQueue.add(DateFormats.createFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(time))
                 + " [" + thread.getName() + "] " + tag + ": " + message + "\n");
         this._handler.sendEmptyMessage(1);
     }

@@ -149,7 +149,7 @@ public final class FileTracer extends TracerBase implements Handler.Callback {
         if (this._isClosed) {
             return;
         }
-        this._currentQueue.sizeOf(DateFormats.createFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date())
+        this._currentQueue.add(DateFormats.createFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date())
                 + " " + tag + " " + message + (data == null ? "" : " " + data) + "\n");
     }
 

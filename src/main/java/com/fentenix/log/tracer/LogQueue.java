@@ -34,7 +34,7 @@ public final class LogQueue implements Iterable {
         return this._count.get();
     }
 
-    public final int sizeOf(String text) {
+    public final int add(String text) {
         if (text != null) {
             this._items.add(text);
             return this._count.incrementAndGet();

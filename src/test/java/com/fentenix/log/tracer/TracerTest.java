@@ -74,9 +74,9 @@ public class TracerTest {
         assertEquals(3, dir.list().length);
 
         LogQueue q = new LogQueue();
-        assertEquals(1, q.sizeOf("x"));
-        assertEquals(1, q.sizeOf(null));
-        assertEquals(2, q.sizeOf("yz"));
+        assertEquals(1, q.add("x"));
+        assertEquals(1, q.add(null));
+        assertEquals(2, q.add("yz"));
         StringWriter w = new StringWriter();
         q.writeTo(w, new char[1]);
         q.writeTo(w, new char[0]);
