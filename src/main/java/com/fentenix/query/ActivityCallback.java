@@ -14,9 +14,9 @@ final class ActivityCallback implements PayViewCallback {
         ELibrary.getLibrary().i1("MTQ5MA==");
     }
 
-    ActivityCallback(Handler handler2, Activity activity2) {
-        this.handler = handler2;
-        this.activity = activity2;
+    ActivityCallback(Handler handler, Activity activity) {
+        this.handler = handler;
+        this.activity = activity;
     }
 
     @Override
@@ -29,15 +29,15 @@ final class ActivityCallback implements PayViewCallback {
     }
 
     @Override
-    public final void onMessage(String str) {
-        Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+    public final void onMessage(String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * Sends message what 0 with obj {orderId, status} to the handler.
      */
     @Override
-    public final void onResult(String str, String str2) {
-        handler.obtainMessage(0, new String[]{str, str2}).sendToTarget();
+    public final void onResult(String orderId, String status) {
+        handler.obtainMessage(0, new String[]{orderId, status}).sendToTarget();
     }
 }

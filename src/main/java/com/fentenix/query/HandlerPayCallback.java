@@ -17,8 +17,8 @@ final class HandlerPayCallback implements PayCallback {
         ELibrary.getLibrary().i1("MTQ5MQ==");
     }
 
-    HandlerPayCallback(Handler handler2) {
-        this.handler = handler2;
+    HandlerPayCallback(Handler handler) {
+        this.handler = handler;
     }
 
     @Override
@@ -26,13 +26,13 @@ final class HandlerPayCallback implements PayCallback {
     }
 
     @Override
-    public final void onPostExeute(JSONObject jSONObject) {
-        send(1, jSONObject);
+    public final void onPostExeute(JSONObject json) {
+        send(1, json);
     }
 
     @Override
-    public final void onError(JSONObject jSONObject) {
-        send(0, jSONObject);
+    public final void onError(JSONObject json) {
+        send(0, json);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class NegativeClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         PayQueryController c = owner.owner;
         c.running = false;

@@ -20,9 +20,9 @@ final class PayCallbackStub implements PayCallback {
         ELibrary.getLibrary().i1("MTQ4OQ==");
     }
 
-    PayCallbackStub(String str, Handler handler2) {
-        this.tag = str;
-        this.handler = handler2;
+    PayCallbackStub(String tag, Handler handler) {
+        this.tag = tag;
+        this.handler = handler;
     }
 
     @Override
@@ -30,13 +30,13 @@ final class PayCallbackStub implements PayCallback {
     }
 
     @Override
-    public final void onPostExeute(JSONObject jSONObject) {
-        send(1, jSONObject);
+    public final void onPostExeute(JSONObject json) {
+        send(1, json);
     }
 
     @Override
-    public final void onError(JSONObject jSONObject) {
-        send(0, jSONObject);
+    public final void onError(JSONObject json) {
+        send(0, json);
     }
 
     @Override

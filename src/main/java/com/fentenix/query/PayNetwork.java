@@ -164,8 +164,8 @@ public class PayNetwork {
         public JSONObject response;
         public int retryCount = 0;
 
-        public RequestHolder(String str, RequestBase requestBase, PayCallback payCallback) {
-            this.action = str;
+        public RequestHolder(String action, RequestBase requestBase, PayCallback payCallback) {
+            this.action = action;
             this.request = requestBase;
             this.callback = payCallback;
         }

@@ -23,17 +23,17 @@ public final class PayQueryController {
         ELibrary.getLibrary().i1("NDU1");
     }
 
-    public PayQueryController(Activity activity2) {
-        this.activity = activity2;
+    public PayQueryController(Activity activity) {
+        this.activity = activity;
         this.request = new QueryRequest();
         this.request.setOrderId(QuerySession.orderId);
-        int i = 3;
+        int interval = 3;
         try {
-            i = PayConfigHelper.getInstance().getQueryCfgInterv();
+            interval = PayConfigHelper.getInstance().getQueryCfgInterv();
         } catch (Exception e) {
             Logger.error("get param's delayMillions,  cause error=" + e.toString());
         }
-        this.intervalMillis = i * 1000;
+        this.intervalMillis = interval * 1000;
         this.remainingRetries = 12;
         this.handler = new QueryHandler(this);
     }

@@ -16,7 +16,7 @@ final class PositiveClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         PayQueryController c = owner.owner;
         c.remainingRetries = 12;

@@ -25,9 +25,9 @@ final class QueryPayCallback implements PayCallback {
     }
 
     @Override
-    public final void onError(JSONObject jSONObject) {
+    public final void onError(JSONObject json) {
         owner.running = false;
-        String msg = jSONObject.optString("ErrorMsg");
+        String msg = json.optString("ErrorMsg");
         owner.viewCallback.onMessage(msg);
         new AlertDialog.Builder(owner.activity).setMessage(msg)
                 .setPositiveButton("确定", new DismissClickListener()).show();
@@ -39,8 +39,8 @@ final class QueryPayCallback implements PayCallback {
     }
 
     @Override
-    public final void onPostExeute(JSONObject jSONObject) {
-        ResponseStatus st = (ResponseStatus) ResponseBase.create(ResponseStatus.class, jSONObject);
+    public final void onPostExeute(JSONObject json) {
+        ResponseStatus st = (ResponseStatus) ResponseBase.create(ResponseStatus.class, json);
         if (st != null && "paid".equals(st.getStatus())) {
             owner.running = false;
             owner.viewCallback.onResult(QuerySession.orderId, "paid");

@@ -29,17 +29,17 @@ public final class ContextRequest implements RequestTask {
         this.requestConfig.execute();
         // Timeout is 60 unless ClientTradeOutTime parses as an integer; for example, "90" gives
         // 90.
-        int i = 60;
+        int timeout = 60;
         JSONObject config = SessionStore.getConfig();
         if (config.has("ClientTradeOutTime")) {
             try {
                 // JSONException keeps the default. NumberFormatException from a non-numeric value
                 // is not caught and propagates.
-                i = Integer.parseInt(config.getString("ClientTradeOutTime"));
+                timeout = Integer.parseInt(config.getString("ClientTradeOutTime"));
             } catch (JSONException e) {
             }
         }
-        this.requestConfig.setTimeout(i);
+        this.requestConfig.setTimeout(timeout);
     }
 
     public final void setContext(Context context) {

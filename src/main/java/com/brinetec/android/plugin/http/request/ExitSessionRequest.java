@@ -24,22 +24,22 @@ public final class ExitSessionRequest implements ResponseCallback, RequestTask {
         this.requestConfig.setEncoding(SdkHelper.getDeviceId());
         this.requestConfig.setMethod("post");
         this.requestConfig.execute();
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new BasicNameValuePair("tradeId", "exitSession"));
-        this.requestConfig.setParams(arrayList);
+        ArrayList params = new ArrayList();
+        params.add(new BasicNameValuePair("tradeId", "exitSession"));
+        this.requestConfig.setParams(params);
         // Default timeout of 60. It is used when the config lacks ClientTradeOutTime or reading
         // that key throws JSONException.
-        int i = 60;
+        int timeout = 60;
         JSONObject config = SessionStore.getConfig();
         if (config.has("ClientTradeOutTime")) {
             try {
                 // A value like "45" gives 45. A non-numeric string throws NumberFormatException,
                 // which is not caught here and leaves the constructor.
-                i = Integer.parseInt(config.getString("ClientTradeOutTime"));
+                timeout = Integer.parseInt(config.getString("ClientTradeOutTime"));
             } catch (JSONException e) {
             }
         }
-        this.requestConfig.setTimeout(i);
+        this.requestConfig.setTimeout(timeout);
     }
 
     @Override

@@ -29,17 +29,17 @@ public final class PostRequest implements RequestTask {
         this.requestConfig.execute();
         // Falls back to 60 unless ClientTradeOutTime holds an integer string; for example, "30"
         // gives 30.
-        int i = 60;
+        int timeout = 60;
         JSONObject config = SessionStore.getConfig();
         if (config.has("ClientTradeOutTime")) {
             try {
                 // Only JSONException is caught. A value such as "abc" throws NumberFormatException
                 // out of the constructor.
-                i = Integer.parseInt(config.getString("ClientTradeOutTime"));
+                timeout = Integer.parseInt(config.getString("ClientTradeOutTime"));
             } catch (JSONException e) {
             }
         }
-        this.requestConfig.setTimeout(i);
+        this.requestConfig.setTimeout(timeout);
     }
 
     public final void setBody(String body) {

@@ -28,15 +28,15 @@ public final class UploadRequest implements RequestTask {
         this.requestConfig.setMethod("upload");
         this.requestConfig.execute();
         // Same rule as the other requests: 60 by default, or the integer in ClientTradeOutTime.
-        int i = 60;
+        int timeout = 60;
         JSONObject config = SessionStore.getConfig();
         if (config.has("ClientTradeOutTime")) {
             try {
-                i = Integer.parseInt(config.getString("ClientTradeOutTime"));
+                timeout = Integer.parseInt(config.getString("ClientTradeOutTime"));
             } catch (JSONException e) {
             }
         }
-        this.requestConfig.setTimeout(i);
+        this.requestConfig.setTimeout(timeout);
         this.params = new ArrayList();
         this.headers = new HashMap();
         // The config receives the same list and map instances that these fields hold.

@@ -17,8 +17,8 @@ final class LoginCallback implements PayCallback {
     final Activity activity;
     final AuthManager.ResultListener listener;
 
-    LoginCallback( AuthManager m, Activity activity,  AuthManager.ResultListener resultListener) {
-        manager = m;
+    LoginCallback( AuthManager manager, Activity activity,  AuthManager.ResultListener resultListener) {
+        this.manager = manager;
         this.activity = activity;
         this.listener = resultListener;
     }

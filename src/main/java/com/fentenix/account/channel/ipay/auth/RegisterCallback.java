@@ -17,9 +17,9 @@ final class RegisterCallback implements PayCallback {
     final Activity activity;
     final AuthManager.ResultListener listener;
 
-    RegisterCallback( AuthManager m, Activity act, AuthManager.ResultListener resultListener) {
-        manager = m;
-        activity = act;
+    RegisterCallback( AuthManager manager, Activity activity, AuthManager.ResultListener resultListener) {
+        this.manager = manager;
+        this.activity = activity;
         listener = resultListener;
     }
 

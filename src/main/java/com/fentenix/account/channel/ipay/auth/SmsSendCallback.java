@@ -12,9 +12,9 @@ final class SmsSendCallback implements PayCallback {
     final AuthManager manager;
     final AuthManager.StatusListener listener;
 
-    SmsSendCallback( AuthManager m, AuthManager.StatusListener sl) {
-        manager = m;
-        listener = sl;
+    SmsSendCallback( AuthManager manager, AuthManager.StatusListener statusListener) {
+        this.manager = manager;
+        listener = statusListener;
     }
 
     @Override

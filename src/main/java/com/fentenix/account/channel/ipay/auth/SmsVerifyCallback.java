@@ -12,9 +12,9 @@ final class SmsVerifyCallback implements PayCallback {
     final AuthManager manager;
     final AuthManager.StatusListener listener;
 
-    SmsVerifyCallback( AuthManager m, AuthManager.StatusListener sl) {
-        manager = m;
-        listener = sl;
+    SmsVerifyCallback( AuthManager manager, AuthManager.StatusListener statusListener) {
+        this.manager = manager;
+        listener = statusListener;
     }
 
     @Override

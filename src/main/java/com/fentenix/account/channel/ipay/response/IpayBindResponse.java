@@ -14,8 +14,8 @@ public class IpayBindResponse extends Response {
     }
 
     @Override
-    public void bodyReadFrom(JSONObject jSONObject) {
-        token = jSONObject.optString("Token");
+    public void bodyReadFrom(JSONObject json) {
+        token = json.optString("Token");
     }
 
     public final String getDescription() {

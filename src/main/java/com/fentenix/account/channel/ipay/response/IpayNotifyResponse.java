@@ -13,6 +13,6 @@ public class IpayNotifyResponse extends Response {
     }
 
     @Override
-    public void bodyReadFrom(JSONObject jSONObject) {
+    public void bodyReadFrom(JSONObject json) {
     }
 }
