@@ -6,7 +6,7 @@ import com.fentenix.interfaces.network.framwork.Response;
 import org.json.JSONObject;
 
 public class IpayNotifyResponse extends Response {
-    private final String TAG = IpayBindResponse.class.getSimpleName();
+    private final String TAG = IpayNotifyResponse.class.getSimpleName();
 
     static {
         ELibrary.getLibrary().i1("MTQ3OQ==");
